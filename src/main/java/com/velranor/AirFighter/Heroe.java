@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.util.FloatMath;
 
 import java.util.ArrayList;
 
@@ -143,7 +142,7 @@ public class Heroe extends Entity {
 	
 	@Override
 	protected boolean groundCollition(){
-		float speed= FloatMath.sqrt((mVelx*mVelx)+(mVely*mVely));
+		float speed= (float) Math.sqrt((mVelx*mVelx)+(mVely*mVely));
 		// Impacts faster than 2 cost health equal to their speed.
 		if(speed>2){
 			setDamage(speed);

@@ -26,11 +26,11 @@ public class Jet2 extends Enemy {
 		// mid-height.
 		float h = Main.screenCentery / 2f;
 		float xx = -600;
-		bezier.p = new Point[4];
-		bezier.p[0] = new Point(xx, 0);
-		bezier.p[1] = new Point(h, Main.screenHeight + 200);
-		bezier.p[2] = new Point(Main.screenCentery + h, -200);
-		bezier.p[3] = new Point(Main.screenWidth - xx, Main.screenCentery);
+		bezier.controlPoints = new Point[4];
+		bezier.controlPoints[0] = new Point(xx, 0);
+		bezier.controlPoints[1] = new Point(h, Main.screenHeight + 200);
+		bezier.controlPoints[2] = new Point(Main.screenCentery + h, -200);
+		bezier.controlPoints[3] = new Point(Main.screenWidth - xx, Main.screenCentery);
 
 	}
 
