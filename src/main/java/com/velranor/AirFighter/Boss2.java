@@ -18,7 +18,7 @@ public class Boss2 extends Enemy {
 		mY = ay;
 		mX = ax;
 		mResistence = 0.007f;
-		mType = 100;
+		mType = 200;
 		setMass(10000);
 
 	}

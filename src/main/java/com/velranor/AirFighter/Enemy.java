@@ -63,13 +63,8 @@ abstract class Enemy extends Entity {
 		// Target saved as its index in Main.scene, -1 if none; read must mirror this field order.
 		int id = -1;
 		if (mEnemy.p != null) {
-			int i, count = Main.scene.size();
-			for (i = 0; i < count; i++) {
-				if (Main.scene.get(i) == mEnemy.p) {
-					f.writeInt(i);
-					break;
-				}
-			}
+			// -1 also when the target has left the scene.
+			f.writeInt(Main.scene.indexOf(mEnemy.p));
 		} else {
 			f.writeInt(id);
 		}

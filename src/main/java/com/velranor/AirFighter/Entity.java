@@ -30,6 +30,7 @@ public class Entity extends  Particle{
 	
 	Entity(Bitmap[] bmp,float x,float y){
 		init(bmp,x, y);
+		mParent=new pointer(null, 0);
 		update(x, y);
 	}	
 	
@@ -107,13 +108,8 @@ public class Entity extends  Particle{
 		out.writeFloat(mCenterOffsetY);
 		out.writeInt(mFrame);
 		if(mParent!=null && mParent.p!=null){
-			int l=Main.scene.size();
-			for(int i=0;i<l;i++){
-			    if(Main.scene.get(i)==mParent.p){
-			    	out.writeInt(i);
-			    	break;
-			    }	
-			}
+			// -1 also when the parent has left the scene.
+			out.writeInt(Main.scene.indexOf(mParent.p));
 		}else out.writeInt(-1);
 		super.write(out);
 	}

@@ -98,7 +98,7 @@ public class Level2 extends Level
 				
 		switch(mstate){
 		case 0:
-			canvas.drawText("Level 2 get ready", Main.screenWidth/2.0f, Main.screenHeight/2.0f, Main.paintWarning);
+			canvas.drawText("Level 3 get ready", Main.screenWidth/2.0f, Main.screenHeight/2.0f, Main.paintWarning);
 			break;
 		}
 	}

@@ -706,7 +706,8 @@ public  class Main extends SurfaceView implements  SurfaceHolder.Callback{
 
 /**
  * The old level is disposed and the scene emptied first, so the new level starts clean. A level
- * number past 2 ends the game: the state goes to MENU and mLevel stays null.
+ * number past 2 ends the game: the state goes to MENU, mLevel stays null and the next game starts
+ * at level 0.
  */
 private void loadLevel(int level){
 		if (mLevel!=null)
@@ -729,6 +730,7 @@ private void loadLevel(int level){
 
 		default://end game
 			mGameState=MENU;
+			mCurLevel=0;
 			return;
 		}
 		mLevel.init();
@@ -967,7 +969,7 @@ private void loadLevel(int level){
 				
 		 sound.stopMusic();
 		 m_activity.finish();
-		File fp= new File(FILENAME);
+		File fp= m_activity.getFileStreamPath(FILENAME);
 		if(fp.exists())
 			fp.delete();
 	}
@@ -995,6 +997,9 @@ private void loadLevel(int level){
 				{
 					gameOver();
 					gameStart();
+					// Past the last level gameStart leaves no level, and the menu comes next.
+					if (mLevel==null)
+						return;
 					sound.stopMusic();
 					sound.loadMusic(mLevel.music);
 					sound.playMusic(true);
@@ -1044,9 +1049,10 @@ private void loadLevel(int level){
 					mlevelReport=new LevelReport(m_menubarPic[3],screenWidth,screenHeight,elapsetime,hero.mHealth,mScore);
 				}
 				mLGameState = mGameState;
-				// The bonus is added once, when the report says it has finished.
+				// The report's score starts from mScore and tallies the bonus up; it becomes the score
+				// once, when the report says it has finished.
 				if (mlevelReport.update()) {
-					mScore+=mlevelReport.score;
+					mScore=mlevelReport.score;
 					mGameState = WAITINGTOSWITCHLEVEL;
 				}
 			break;
@@ -1273,7 +1279,7 @@ private void loadLevel(int level){
 	 */
 	public void saveState() {
 		if ((mGameState == QUIT)||(mGameState == MENU)){
-			File fp= new File(FILENAME);
+			File fp= m_activity.getFileStreamPath(FILENAME);
 			if(fp.exists()){ // no need to save is its finishing
 				fp.delete();
 			}
@@ -1309,7 +1315,7 @@ private void loadLevel(int level){
 	}
 
 	public boolean loadState() {
-		File fp = new File(FILENAME);
+		File fp = m_activity.getFileStreamPath(FILENAME);
 		if (fp.exists()) {
 			try {
 				FileInputStream fis = m_activity.openFileInput(FILENAME);
@@ -1317,9 +1323,11 @@ private void loadLevel(int level){
 				mGameState=f.readInt();
 				if (f.readBoolean())
 				{
-					gameStart();
-					mScore=f.readInt();
+					// The level is read before gameStart loads it; gameStart zeroes the score.
+					int score=f.readInt();
 					mCurLevel=f.readInt();
+					gameStart();
+					mScore=score;
 					smoke.read(mSmokePic, f);
 					int c = f.readInt();
 					for (int i = 0; i < c; i++) {
@@ -1331,11 +1339,16 @@ private void loadLevel(int level){
 					Projectile p;
 					c = f.readInt();
 					for (int i = 0; i < c; i++) {
-						p = addProjectile(f.readInt(), 0, null);	
+						// The hero stands in for the parent until prepare finds the saved one.
+						p = addProjectile(f.readInt(), 0, hero);	
 						p.read(f);
 					}
-				
+					// The level reads its saved scene, hero included, into an empty scene.
+					scene.clear();
+					hero=null;
 					mLevel.read(f);
+					for (Projectile proj : mProjectile)
+						proj.prepare();
 					f.close();
 					return true;
 				}
@@ -1435,8 +1448,8 @@ private void loadLevel(int level){
 		mCalibrate = new Entity(mButtonsPic, 1, 1);
 		mEnemy = 0;
 		mBarrel=0;
-		// With mResuming set by onreStart, the saved state is restored; otherwise play begins at
-		// the menu.
+		// With mResuming set by restoring or onreStart, the saved state is restored; otherwise play
+		// begins at the menu.
 		if (mResuming)
 			loadState();
 		 else {
@@ -1478,6 +1491,7 @@ private void loadLevel(int level){
 	}
 
 	public void restoring(Bundle savedInstanceState) {
+		mResuming=true;// initialize reads the game back from the state file
 	}
 	
 	public void saveStates(Bundle outState) {

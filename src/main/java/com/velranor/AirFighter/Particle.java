@@ -103,7 +103,9 @@ public class Particle {
 	}
 	/********************************************************************************************************/
 	public void write(DataOutputStream f) throws IOException{
-		// Field order must match read(). Position is not stored here.
+		// Field order must match read().
+		f.writeFloat(mX);
+		f.writeFloat(mY);
 		f.writeFloat(mAcelx);
 		f.writeFloat(mAcely);		
 		f.writeFloat(mVelx);
@@ -115,6 +117,8 @@ public class Particle {
 	}
 	/********************************************************************************************************/	
 	public void read(DataInputStream f) throws IOException{
+		mX = f.readFloat();
+		mY = f.readFloat();
 		mAcelx = f.readFloat();
 		mAcely = f.readFloat();
 		mVelx = f.readFloat();

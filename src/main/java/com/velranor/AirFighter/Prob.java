@@ -9,7 +9,7 @@ public class Prob extends Entity{
 		mX=x;
 		mY=y;
 		mParent.p = entity;
-		mType= 25;
+		mType= side>0 ? Main.PROBRIGHT : Main.PROBLEFT;
 		mSide=side;
 	}
 	

@@ -15,7 +15,7 @@ public class Tank extends Enemy
 		mY=y;
 		mEnemy=enemy;
 		mLeft=true;
-		mType=3;
+		mType=20;
 		setMass(700.0f);
 		// The gun is a separate entity (type 17) that the tank carries and draws.
 		mGun=Main.createEntity(17,x,y);

@@ -1,10 +1,21 @@
 package com.velranor.AirFighter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.ads.AdView;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -18,10 +29,60 @@ public class GameActivityTest {
 		GameHost.start(null);
 		GameHost.stopThread();
 		Main main = GameHost.main();
-		main.update();
+		GameHost.frames(1);
 		assertEquals(GameHost.MENU, Main.mGameState);
 		assertEquals(0, main.mMainMenu.checkColition(480, 180));
 		assertEquals(1, main.mMainMenu.checkColition(480, 260));
 		assertEquals(2, main.mMainMenu.checkColition(480, 340));
+	}
+
+	@Test
+	public void adBannerLiesOverTheGameAndLetsTouchesThrough() throws Exception {
+		GameHost.start(null);
+		GameHost.stopThread();
+		View banner = GameActivity.game.getChildAt(1);
+		assertTrue(banner instanceof AdView);
+		assertEquals(View.VISIBLE, banner.getVisibility());
+		GameHost.frames(1);
+		GameHost.tap(480, 260);
+		assertEquals(GameHost.HELP1, Main.mGameState);
+	}
+
+	@Test
+	public void savedGameComesBackWhenTheActivityIsRecreated() throws Exception {
+		ActivityController<GameActivity> controller = GameHost.play(1);
+		Main.mScore = 1234;
+		Entity jeep = Main.addEntity(Main.JEEP, 600, 400);
+		Main.addEntity(Main.ZEPPELIN, 700, 150);
+		GameHost.frames(1);
+		GameHost.tap(jeep.mX, jeep.mY);
+		Main.addExplotion(300, 300);
+		GameHost.frames(12);
+		float jeepX = jeep.mX;
+		int entities = Main.scene.size();
+
+		controller = GameHost.recreate(controller);
+		GameHost.stopThread();
+		File state = controller.get().getFileStreamPath("state.st");
+		assertTrue(state.exists());
+		assertTrue(Main.mLevel instanceof Level1);
+		assertEquals(1234, Main.mScore);
+		assertEquals(entities, Main.scene.size());
+		int helicopters = 0;
+		for (Entity e : Main.scene)
+			if (e instanceof Heroe)
+				helicopters++;
+		assertEquals(1, helicopters);
+		assertSame(Main.hero, Main.scene.get(0));
+		assertNotSame(jeep, Main.scene.get(1));
+		assertEquals(jeepX, Main.scene.get(1).mX, 0.01f);
+		GameHost.frames(1);
+		assertEquals(GameHost.START, Main.mGameState);
+
+		GameHost.menuKey();
+		GameHost.frames(1);
+		GameHost.tap(480, 340);
+		assertTrue(controller.get().isFinishing());
+		assertFalse(state.exists());
 	}
 }

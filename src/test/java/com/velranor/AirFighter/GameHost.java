@@ -10,6 +10,9 @@ import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -122,6 +125,62 @@ public class GameHost extends ShadowSurfaceView {
 		shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
 				.setSensor(sensor).setValues(new float[] {x, y, z}).setTimestamp(System.nanoTime())
 				.setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).build());
+	}
+
+	/** A touch, delivered through the activity as Android delivers it. */
+	static void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		((GameActivity) main().getContext()).dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** The menu key, delivered through the activity. */
+	static void menuKey() {
+		GameActivity activity = (GameActivity) main().getContext();
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+	}
+
+	/**
+	 * Android recreates the activity: the old one stops, its state is saved and it is destroyed;
+	 * the new one starts from that state.
+	 */
+	static ActivityController<GameActivity> recreate(ActivityController<GameActivity> controller) {
+		Bundle saved = new Bundle();
+		stop(controller);
+		controller.saveInstanceState(saved).destroy();
+		return start(saved);
+	}
+
+	static void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** Runs frames as the game's thread does: update, then render to the screen. */
+	static void frames(int count) {
+		for (int i = 0; i < count; i++) {
+			main().update();
+			main().render(screen().lockCanvas());
+		}
+	}
+
+	/**
+	 * Starts the game with the frames run by the test, and goes from the menu through New game
+	 * and calibration into play on the given level.
+	 */
+	static ActivityController<GameActivity> play(int level) throws Exception {
+		ActivityController<GameActivity> controller = start(null);
+		stopThread();
+		frames(1);
+		tap(480, 180);
+		tilt(2, 0, 9.8f);
+		frames(1);
+		tap(480, 270);
+		Main.mCurLevel = level;
+		frames(1);
+		return controller;
 	}
 
 	/** Ends the game's thread, so that a test runs the frames itself. */

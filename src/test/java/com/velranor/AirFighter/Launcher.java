@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import java.io.File;
@@ -21,20 +19,19 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the game as a user would: mvn -q test -Dtest=Launcher -Dplay="STEPS". The steps, split by
  * spaces: tap:X,Y  drag:X1,Y1,X2,Y2  tilt:X,Y,Z (an accelerometer reading)  menu (the menu key)
- * wait:MS  shot (a screenshot). Each screenshot, and one at the end, is written under
- * target/screens with the game's state and score.
+ * wait:MS  shot (a screenshot)  recreate (Android recreates the activity from its saved state).
+ * Each screenshot, and one at the end, is written under target/screens with the game's state and
+ * score.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GameHost.class, qualifiers = "w960dp-h540dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
-	private GameActivity activity;
 	private int shots;
 
 	@Test
 	public void play() throws Exception {
 		ActivityController<GameActivity> controller = GameHost.start(null);
-		activity = controller.get();
 		idle(300);
 		for (String step : System.getProperty("play", "").trim().split("\\s+")) {
 			String[] parts = step.split(":");
@@ -44,21 +41,22 @@ public class Launcher {
 				v[i] = Float.parseFloat(args[i]);
 			switch (parts[0]) {
 			case "tap":
-				touch(MotionEvent.ACTION_DOWN, v[0], v[1]);
-				touch(MotionEvent.ACTION_UP, v[0], v[1]);
+				GameHost.tap(v[0], v[1]);
 				break;
 			case "drag":
-				touch(MotionEvent.ACTION_DOWN, v[0], v[1]);
+				GameHost.touch(MotionEvent.ACTION_DOWN, v[0], v[1]);
 				for (int i = 1; i <= 10; i++)
-					touch(MotionEvent.ACTION_MOVE, v[0] + (v[2] - v[0]) * i / 10, v[1] + (v[3] - v[1]) * i / 10);
-				touch(MotionEvent.ACTION_UP, v[2], v[3]);
+					GameHost.touch(MotionEvent.ACTION_MOVE, v[0] + (v[2] - v[0]) * i / 10, v[1] + (v[3] - v[1]) * i / 10);
+				GameHost.touch(MotionEvent.ACTION_UP, v[2], v[3]);
 				break;
 			case "tilt":
 				GameHost.tilt(v[0], v[1], v[2]);
 				break;
 			case "menu":
-				activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-				activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+				GameHost.menuKey();
+				break;
+			case "recreate":
+				controller = GameHost.recreate(controller);
 				break;
 			case "wait":
 				idle((long) v[0]);
@@ -74,13 +72,6 @@ public class Launcher {
 			idle(100);
 		}
 		shot();
-	}
-
-	private void touch(int action, float x, float y) {
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-		activity.dispatchTouchEvent(event);
-		event.recycle();
 	}
 
 	/** Lets the game's thread run for ms milliseconds, with the main looper kept going. */
