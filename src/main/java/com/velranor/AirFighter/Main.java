@@ -1291,6 +1291,8 @@ private void loadLevel(int level){
 			f.writeInt(mGameState);			
 			f.writeBoolean(gamestarted);
 			if (gamestarted){
+				// Pickups are left out: createEntity cannot make them again from their type.
+				scene.removeIf(e -> e instanceof Item);
 				f.writeInt(mScore);
 				f.writeInt(mCurLevel);
 				smoke.write(f);

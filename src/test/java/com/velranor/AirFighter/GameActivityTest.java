@@ -57,9 +57,10 @@ public class GameActivityTest {
 		GameHost.frames(1);
 		GameHost.tap(jeep.mX, jeep.mY);
 		Main.addExplotion(300, 300);
+		Main.addItem(Main.HEALTH, 200, 100);
 		GameHost.frames(12);
 		float jeepX = jeep.mX;
-		int entities = Main.scene.size();
+		int entities = Main.scene.size() - 1;
 
 		controller = GameHost.recreate(controller);
 		GameHost.stopThread();
