@@ -26,10 +26,8 @@ public class GameActivityTest {
 
 	@Test
 	public void startShowsTheMainMenu() throws Exception {
-		GameHost.start(null);
-		GameHost.stopThread();
+		GameHost.atMenu();
 		Main main = GameHost.main();
-		GameHost.frames(1);
 		assertEquals(GameHost.MENU, Main.mGameState);
 		assertEquals(0, main.mMainMenu.checkColition(480, 180));
 		assertEquals(1, main.mMainMenu.checkColition(480, 260));
@@ -38,12 +36,10 @@ public class GameActivityTest {
 
 	@Test
 	public void adBannerLiesOverTheGameAndLetsTouchesThrough() throws Exception {
-		GameHost.start(null);
-		GameHost.stopThread();
+		GameHost.atMenu();
 		View banner = GameActivity.game.getChildAt(1);
 		assertTrue(banner instanceof AdView);
 		assertEquals(View.VISIBLE, banner.getVisibility());
-		GameHost.frames(1);
 		GameHost.tap(480, 260);
 		assertEquals(GameHost.HELP1, Main.mGameState);
 	}

@@ -166,14 +166,20 @@ public class GameHost extends ShadowSurfaceView {
 		}
 	}
 
+	/** Starts the game with the frames run by the test, at the main menu. */
+	static ActivityController<GameActivity> atMenu() throws Exception {
+		ActivityController<GameActivity> controller = start(null);
+		stopThread();
+		frames(1);
+		return controller;
+	}
+
 	/**
 	 * Starts the game with the frames run by the test, and goes from the menu through New game
 	 * and calibration into play on the given level.
 	 */
 	static ActivityController<GameActivity> play(int level) throws Exception {
-		ActivityController<GameActivity> controller = start(null);
-		stopThread();
-		frames(1);
+		ActivityController<GameActivity> controller = atMenu();
 		tap(480, 180);
 		tilt(2, 0, 9.8f);
 		frames(1);

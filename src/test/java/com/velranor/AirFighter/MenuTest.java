@@ -18,9 +18,7 @@ public class MenuTest {
 
 	@Test
 	public void mainMenuGoesToCalibrationAndThroughHelp() throws Exception {
-		GameHost.start(null);
-		GameHost.stopThread();
-		GameHost.frames(1);
+		GameHost.atMenu();
 		GameHost.tap(200, 100);
 		assertEquals(GameHost.MENU, Main.mGameState);
 		GameHost.tap(480, 260);
@@ -38,18 +36,14 @@ public class MenuTest {
 
 	@Test
 	public void quitFinishesTheActivity() throws Exception {
-		ActivityController<GameActivity> controller = GameHost.start(null);
-		GameHost.stopThread();
-		GameHost.frames(1);
+		ActivityController<GameActivity> controller = GameHost.atMenu();
 		GameHost.tap(480, 340);
 		assertTrue(controller.get().isFinishing());
 	}
 
 	@Test
 	public void menuKeyPausesPlayOnlyAndResumeGoesOn() throws Exception {
-		GameHost.start(null);
-		GameHost.stopThread();
-		GameHost.frames(1);
+		GameHost.atMenu();
 		GameHost.menuKey();
 		assertEquals(GameHost.MENU, Main.mGameState);
 		GameHost.tap(480, 180);

@@ -21,9 +21,7 @@ public class PlayTest {
 
 	@Test
 	public void calibrationRefusesAStrongTiltAndTakesTheNeutralOne() throws Exception {
-		GameHost.start(null);
-		GameHost.stopThread();
-		GameHost.frames(1);
+		GameHost.atMenu();
 		GameHost.tap(480, 180);
 		GameHost.tilt(9, 0, 3);
 		GameHost.frames(1);
