@@ -1464,7 +1464,6 @@ private void loadLevel(int level){
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
 		Canvas canvas = holder.lockCanvas();
-		mCurLevel = 0;
 		
 		screenWidth = canvas.getWidth();
 		screenHeight=canvas.getHeight();
@@ -1473,6 +1472,7 @@ private void loadLevel(int level){
 		screenCentery = screenHeight / 2f;
 		m_activity = (GameActivity) getContext();
 		if (initialied == false) {
+			mCurLevel = 0;
 			initialize(canvas);
 		}
 		// The canvas is posted before the game thread starts drawing to the same holder.

@@ -82,4 +82,18 @@ public class GameActivityTest {
 		assertTrue(controller.get().isFinishing());
 		assertFalse(state.exists());
 	}
+
+	@Test
+	public void homeAndBackKeepsTheLevelForStartOver() throws Exception {
+		ActivityController<GameActivity> controller = GameHost.play(1);
+		GameHost.home(controller);
+		GameHost.stopThread();
+		Main.hero.setDamage(1000);
+		for (int i = 0; i < 1000 && Main.mGameState != GameHost.GAMEOVER; i++)
+			GameHost.frames(1);
+		GameHost.frames(1);
+		GameHost.tap(480, 180);
+		GameHost.frames(1);
+		assertTrue(Main.mLevel instanceof Level1);
+	}
 }

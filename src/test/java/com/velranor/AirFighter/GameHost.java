@@ -107,6 +107,16 @@ public class GameHost extends ShadowSurfaceView {
 		controller.stop();
 	}
 
+	/**
+	 * Home and back: the activity pauses, its surface goes and it stops; then it restarts, starts
+	 * and resumes, and its surface is created again.
+	 */
+	static void home(ActivityController<GameActivity> controller) {
+		stop(controller);
+		controller.restart().resume();
+		screen().create();
+	}
+
 	static Main main() {
 		return (Main) GameActivity.game.getChildAt(0);
 	}

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the game as a user would: mvn -q test -Dtest=Launcher -Dplay="STEPS". The steps, split by
  * spaces: tap:X,Y  drag:X1,Y1,X2,Y2  tilt:X,Y,Z (an accelerometer reading)  menu (the menu key)
- * wait:MS  shot (a screenshot)  recreate (Android recreates the activity from its saved state).
+ * wait:MS  shot (a screenshot)  home (Home and back)  recreate (Android recreates the activity from its saved state).
  * Each screenshot, and one at the end, is written under target/screens with the game's state and
  * score.
  */
@@ -54,6 +54,9 @@ public class Launcher {
 				break;
 			case "menu":
 				GameHost.menuKey();
+				break;
+			case "home":
+				GameHost.home(controller);
 				break;
 			case "recreate":
 				controller = GameHost.recreate(controller);
