@@ -1291,7 +1291,10 @@ private void loadLevel(int level){
 			f.writeInt(mGameState);			
 			f.writeBoolean(gamestarted);
 			if (gamestarted){
-				// Pickups are left out: createEntity cannot make them again from their type.
+				// Pickups are left out of the saved scene, since createEntity cannot make them again
+				// from their type; the scene in play keeps them.
+				ArrayList<Entity> live=scene;
+				scene=new ArrayList<Entity>(live);
 				scene.removeIf(e -> e instanceof Item);
 				f.writeInt(mScore);
 				f.writeInt(mCurLevel);
@@ -1307,6 +1310,7 @@ private void loadLevel(int level){
 					mProjectile.get(i).write(f);
 				}					
 				mLevel.write(f);
+				scene=live;
 			}
 			f.close();
 		} catch (FileNotFoundException e) {

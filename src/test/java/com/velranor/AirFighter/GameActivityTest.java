@@ -86,8 +86,10 @@ public class GameActivityTest {
 	@Test
 	public void homeAndBackKeepsTheLevelForStartOver() throws Exception {
 		ActivityController<GameActivity> controller = GameHost.play(1);
+		Entity pickup = Main.addItem(Main.HEALTH, 200, 100);
 		GameHost.home(controller);
 		GameHost.stopThread();
+		assertTrue(Main.scene.contains(pickup));
 		Main.hero.setDamage(1000);
 		for (int i = 0; i < 1000 && Main.mGameState != GameHost.GAMEOVER; i++)
 			GameHost.frames(1);
