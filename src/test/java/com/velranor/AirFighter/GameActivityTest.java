@@ -58,8 +58,7 @@ public class GameActivityTest {
 		float jeepX = jeep.mX;
 		int entities = Main.scene.size() - 1;
 
-		controller = GameHost.recreate(controller);
-		GameHost.stopThread();
+		controller = GameHost.recreate(controller, true);
 		File state = controller.get().getFileStreamPath("state.st");
 		assertTrue(state.exists());
 		assertTrue(Main.mLevel instanceof Level1);
@@ -88,7 +87,6 @@ public class GameActivityTest {
 		ActivityController<GameActivity> controller = GameHost.play(1);
 		Entity pickup = Main.addItem(Main.HEALTH, 200, 100);
 		GameHost.home(controller);
-		GameHost.stopThread();
 		assertTrue(Main.scene.contains(pickup));
 		Main.hero.setDamage(1000);
 		for (int i = 0; i < 1000 && Main.mGameState != GameHost.GAMEOVER; i++)

@@ -86,9 +86,10 @@ public class GameHost extends ShadowSurfaceView {
 
 	/**
 	 * Starts GameActivity as Android does, from saved state when it is given, and creates its
-	 * surface once it has resumed; the game's own thread then runs.
+	 * surface once it has resumed. The game's own thread then runs the frames; with framesByTest
+	 * Main gets a thread that is never started, and the test runs them.
 	 */
-	static ActivityController<GameActivity> start(Bundle savedState) {
+	static ActivityController<GameActivity> start(Bundle savedState, boolean framesByTest) throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class);
@@ -96,6 +97,11 @@ public class GameHost extends ShadowSurfaceView {
 			controller.setup();
 		else
 			controller.setup(savedState);
+		if (framesByTest) {
+			Field field = Main.class.getDeclaredField("thread");
+			field.setAccessible(true);
+			field.set(main(), new MainThread(screen(), main()));
+		}
 		screen().create();
 		return controller;
 	}
@@ -156,11 +162,12 @@ public class GameHost extends ShadowSurfaceView {
 	 * Android recreates the activity: the old one stops, its state is saved and it is destroyed;
 	 * the new one starts from that state.
 	 */
-	static ActivityController<GameActivity> recreate(ActivityController<GameActivity> controller) {
+	static ActivityController<GameActivity> recreate(ActivityController<GameActivity> controller,
+			boolean framesByTest) throws Exception {
 		Bundle saved = new Bundle();
 		stop(controller);
 		controller.saveInstanceState(saved).destroy();
-		return start(saved);
+		return start(saved, framesByTest);
 	}
 
 	static void tap(float x, float y) {
@@ -178,8 +185,7 @@ public class GameHost extends ShadowSurfaceView {
 
 	/** Starts the game with the frames run by the test, at the main menu. */
 	static ActivityController<GameActivity> atMenu() throws Exception {
-		ActivityController<GameActivity> controller = start(null);
-		stopThread();
+		ActivityController<GameActivity> controller = start(null, true);
 		frames(1);
 		return controller;
 	}
@@ -197,14 +203,5 @@ public class GameHost extends ShadowSurfaceView {
 		Main.mCurLevel = level;
 		frames(1);
 		return controller;
-	}
-
-	/** Ends the game's thread, so that a test runs the frames itself. */
-	static void stopThread() throws Exception {
-		Field field = Main.class.getDeclaredField("thread");
-		field.setAccessible(true);
-		MainThread thread = (MainThread) field.get(main());
-		thread.setRunning(false);
-		thread.join();
 	}
 }

@@ -31,7 +31,7 @@ public class Launcher {
 
 	@Test
 	public void play() throws Exception {
-		ActivityController<GameActivity> controller = GameHost.start(null);
+		ActivityController<GameActivity> controller = GameHost.start(null, false);
 		idle(300);
 		for (String step : System.getProperty("play", "").trim().split("\\s+")) {
 			String[] parts = step.split(":");
@@ -59,7 +59,7 @@ public class Launcher {
 				GameHost.home(controller);
 				break;
 			case "recreate":
-				controller = GameHost.recreate(controller);
+				controller = GameHost.recreate(controller, false);
 				break;
 			case "wait":
 				idle((long) v[0]);
