@@ -51,7 +51,7 @@ public class Heroe extends Entity {
 	public boolean setDamage(float amount){
 		// Vibrates for 100 ms plus the damage amount.
 		Main.m_vibretor.vibrate((int)(100+amount));
-	    return super.setDamage((!mShieldOn)? amount*0.2f : amount);
+	    return super.setDamage((mShieldOn)? amount*0.2f : amount);
 	}
 	
 	@Override

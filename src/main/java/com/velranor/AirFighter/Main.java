@@ -407,7 +407,7 @@ public  class Main extends SurfaceView implements  SurfaceHolder.Callback{
 				mCamicasePic= new Bitmap[1];
 				mCamicasePic[0]=loadPic(R.drawable.biplain);
 			}
-			obj= new Airplane(mCamicasePic,y,x,hero);
+			obj= new Airplane(mCamicasePic,x,y,hero);
 			break;
 		case AIRPLANE:
 			if(mAirplanePic==null){
@@ -924,9 +924,9 @@ private void loadLevel(int level){
 				break;
 			}
 			break;
-		// Lifting the finger fires the missile.
+		// Lifting the finger fires the missile, in play only.
 		case MotionEvent.ACTION_UP:
-			if (hero!=null)
+			if (hero!=null && mGameState==START)
 				hero.shootMissil();
 			break;
 		// Dragging marks every entity under the finger that the hero accepts as a target.
@@ -1006,6 +1006,7 @@ private void loadLevel(int level){
 					// Score at level start, restored on game over so a retry does not keep points
 					// from the failed attempt.
 					mLScore = mScore;
+					elapsetime=0;
 				}
 				mLGameState=mGameState;
 				elapsetime++;
@@ -1095,6 +1096,7 @@ private void loadLevel(int level){
 				{
 					explotion.remove(n);
 					count=explotion.size();
+					n--;
 				}
 			}
 
@@ -1108,6 +1110,7 @@ private void loadLevel(int level){
 					obj.dispose();
 					scene.remove(n);
 					mObjects=scene.size();
+					n--;
 				}
 			}
 			int len=mProjectile.size();
@@ -1131,6 +1134,7 @@ private void loadLevel(int level){
 				{
 					mProjectile.remove(n);
 					len=mProjectile.size(); 
+					n--;
 				}
 			}
 			// A running countdown from endGame takes priority. Without one, a missing hero ends
@@ -1323,17 +1327,20 @@ private void loadLevel(int level){
 	public boolean loadState() {
 		File fp = m_activity.getFileStreamPath(FILENAME);
 		if (fp.exists()) {
-			try {
-				FileInputStream fis = m_activity.openFileInput(FILENAME);
+			try (FileInputStream fis = m_activity.openFileInput(FILENAME)) {
 				DataInputStream f = new DataInputStream(fis);
 				mGameState=f.readInt();
 				if (f.readBoolean())
 				{
-					// The level is read before gameStart loads it; gameStart zeroes the score.
+					// The level is read before gameStart loads it; gameStart zeroes the score and
+					// leaves START with the level loaded, and the saved state comes back on top.
+					int state=mGameState;
 					int score=f.readInt();
 					mCurLevel=f.readInt();
 					gameStart();
 					mScore=score;
+					mGameState=state;
+					mLGameState=START;
 					smoke.read(mSmokePic, f);
 					int c = f.readInt();
 					for (int i = 0; i < c; i++) {

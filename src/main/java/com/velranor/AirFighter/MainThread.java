@@ -17,7 +17,7 @@ public class MainThread  extends Thread {
 	//panel that contains thread and surface to lock
 	private Main gamePanel;
 	//flag to hold game state
-	private boolean running;
+	private volatile boolean running;
 
 	public MainThread(SurfaceHolder surfaceHolder, Main gamePanel) {
 		super();

@@ -6,7 +6,7 @@ public class Shieldbonus extends Item
 {
 	Shieldbonus(Bitmap []bmp,float x,float y,Entity parent)
 	{
-		super(bmp, y,y, parent);
+		super(bmp, x,y, parent);
 		mType=3;
 	}
 	public void dispose()

@@ -91,6 +91,7 @@ public class Smoke
 				{
 					particles.remove(i);
 					l=particles.size();
+					i--;
 				}
 			
 			}

@@ -77,6 +77,10 @@ public class GameActivityTest {
 
 		GameHost.menuKey();
 		GameHost.frames(1);
+		controller = GameHost.recreate(controller, true);
+		GameHost.frames(1);
+		assertEquals(GameHost.PAUSE, Main.mGameState);
+		assertEquals(entities, Main.scene.size());
 		GameHost.tap(480, 340);
 		assertTrue(controller.get().isFinishing());
 		assertFalse(state.exists());

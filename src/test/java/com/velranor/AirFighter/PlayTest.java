@@ -86,11 +86,17 @@ public class PlayTest {
 	}
 
 	@Test
-	public void aPickedUpHealthItemRaisesHealthToAtMost100() throws Exception {
+	public void aPickedUpHealthItemRaisesHealthToAtMost100AndAShieldCutsDamage() throws Exception {
 		GameHost.play(0);
 		Main.hero.mHealth = 95;
 		Main.addItem(Main.HEALTH, Main.hero.mX, Main.hero.mY);
 		GameHost.frames(1);
 		assertEquals(100, Main.hero.mHealth);
+		Main.hero.setDamage(10);
+		assertEquals(90, Main.hero.mHealth);
+		Main.addItem(Main.SHIELD, Main.hero.mX, Main.hero.mY);
+		GameHost.frames(1);
+		Main.hero.setDamage(10);
+		assertEquals(88, Main.hero.mHealth);
 	}
 }
