@@ -1288,7 +1288,9 @@ private void loadLevel(int level){
 				fp.delete();
 			}
 		}
-		else
+		else {
+		// The scene in play; saving swaps in a copy without pickups and always puts this one back.
+		ArrayList<Entity> live=scene;
 		try {	
 			FileOutputStream fos = m_activity.openFileOutput(FILENAME,Context.MODE_PRIVATE);		
 			DataOutputStream f = new DataOutputStream(fos);
@@ -1297,7 +1299,6 @@ private void loadLevel(int level){
 			if (gamestarted){
 				// Pickups are left out of the saved scene, since createEntity cannot make them again
 				// from their type; the scene in play keeps them.
-				ArrayList<Entity> live=scene;
 				scene=new ArrayList<Entity>(live);
 				scene.removeIf(e -> e instanceof Item);
 				f.writeInt(mScore);
@@ -1314,13 +1315,15 @@ private void loadLevel(int level){
 					mProjectile.get(i).write(f);
 				}					
 				mLevel.write(f);
-				scene=live;
 			}
 			f.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			scene=live;
+		}
 		}
 	}
 
