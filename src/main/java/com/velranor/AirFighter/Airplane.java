@@ -25,7 +25,7 @@ public class Airplane extends Enemy {
 		mLeft = true;
 		pathTime = 2.0f; // segments
 		damping = 0.80f;
-		mType = 13;
+		mType = Main.AIRPLANE;
 
 		float h = Main.screenCentery / 2.0f;
 
@@ -85,7 +85,7 @@ public class Airplane extends Enemy {
 						// Fires only when mLeft agrees with the player's side: mLeft with the
 						// player at lower x, otherwise at higher x.
 						if ((mLeft && (mX > mEnemy.p.mX)) || (!mLeft && (mX < mEnemy.p.mX))) {
-							Main.addProjectile(0, 3, this)
+							Main.addProjectile(Main.BULLET, 3, this)
 									.shootTo(mX, mY, mEnemy.p.mX, mEnemy.p.mY, 0, 1);
 						}
 					}

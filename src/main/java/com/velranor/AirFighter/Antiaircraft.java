@@ -12,7 +12,7 @@ public class Antiaircraft extends Enemy {
 		mY = ay - 25;
 		mX = ax;
 		mFrame = 1;
-		mType = 6;
+		mType = Main.ANTIAIRCRAFT;
 		setMass(1500);
 
 	}
@@ -43,7 +43,7 @@ public class Antiaircraft extends Enemy {
 				case 0:
 					if (wait(50)) {
 						if (counter(10)) {
-							Main.addProjectile(0, 1, this).shootTo(mX, mY, mEnemy.p.mX,
+							Main.addProjectile(Main.BULLET, 1, this).shootTo(mX, mY, mEnemy.p.mX,
 									mEnemy.p.mY, 0, 1);
 						} else
 							mVehavier++;

@@ -18,7 +18,7 @@ public class Boss1 extends Enemy {
 		mY = ay;
 		mX = ax;
 		mResistence = 0.007f;
-		mType = 100;
+		mType = Main.BOSS1;
 		setMass(10000);
 
 	}
@@ -93,7 +93,7 @@ public class Boss1 extends Enemy {
 				mAcelx = 0;
 				if (wait(10)) {
 					if (counter(20)) {
-						Main.addProjectile(0, 5, this).shootTo(mX, mY + 10, mEnemy.p, 0, 1);
+						Main.addProjectile(Main.BULLET, 5, this).shootTo(mX, mY + 10, mEnemy.p, 0, 1);
 					} else
 						mVehavier++;
 				}
@@ -112,7 +112,7 @@ public class Boss1 extends Enemy {
 				getOnsight();
 				if (wait(20)) {
 					if (counter(10)) {
-						Main.addProjectile(0, 5, this).shootTo(mX, mY + 10, mEnemy.p, 0, 1);
+						Main.addProjectile(Main.BULLET, 5, this).shootTo(mX, mY + 10, mEnemy.p, 0, 1);
 					} else
 						mVehavier++;
 				}
@@ -141,7 +141,7 @@ public class Boss1 extends Enemy {
 					getOnsight();
 				if (wait(30)) {
 					if (counter(7)) {
-						Main.addProjectile(1, 25, this).shootTo(mX, mY + 10, mEnemy.p.mX, mEnemy.p.mY, 0, 1);
+						Main.addProjectile(Main.MISILE, 25, this).shootTo(mX, mY + 10, mEnemy.p.mX, mEnemy.p.mY, 0, 1);
 					} else
 						mVehavier=0;
 				}

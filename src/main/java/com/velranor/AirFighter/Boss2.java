@@ -18,7 +18,7 @@ public class Boss2 extends Enemy {
 		mY = ay;
 		mX = ax;
 		mResistence = 0.007f;
-		mType = 200;
+		mType = Main.BOSS2;
 		setMass(10000);
 
 	}
@@ -69,7 +69,7 @@ public class Boss2 extends Enemy {
 			toX = toX / abs;
 			toY = toY / abs;
 
-			Main.addProjectile(0, 5, this).shootTo(mX, mY, mX + toX * distance, mY + toY * distance, 0, 0.09f);
+			Main.addProjectile(Main.BULLET, 5, this).shootTo(mX, mY, mX + toX * distance, mY + toY * distance, 0, 0.09f);
 		}
 	}
 
@@ -163,7 +163,7 @@ public class Boss2 extends Enemy {
 					mAcelx = 0.01f;
 				if (wait(20)) {
 					if (counter(10)) {
-						Main.addProjectile(0, 5, this).shootTo(mX, mY + 10, mEnemy.p, 0, 1);
+						Main.addProjectile(Main.BULLET, 5, this).shootTo(mX, mY + 10, mEnemy.p, 0, 1);
 					} else
 						mVehavier++;
 				}
@@ -193,7 +193,7 @@ public class Boss2 extends Enemy {
 				if (!mVisible) getOnsight();
 				if (wait(30)) {
 					if (counter(7)) {
-						Main.addProjectile(1, 10, this).shootTo(mX, mY + 10, mEnemy.p.mX, mEnemy.p.mY, 0, 1);
+						Main.addProjectile(Main.MISILE, 10, this).shootTo(mX, mY + 10, mEnemy.p.mX, mEnemy.p.mY, 0, 1);
 					} else
 						mVehavier = 1;
 				}

@@ -6,7 +6,7 @@ public class Bullet extends Projectile {
 
 	public Bullet(Bitmap[] bmp, float hitdamage, Entity parent) {
 		super(bmp, hitdamage, parent);
-		mType = 0;
+		mType = Main.BULLET;
 		this.setMass(1);
 		mVelx = 5.0f;
 	}

@@ -8,7 +8,7 @@ public class Camicase extends Enemy {
 		super(bmp, anemy);
 		mX = x;
 		mY = y;
-		mType = 18;
+		mType = Main.CAMICASE;
 	}
 
 	boolean preset = false;

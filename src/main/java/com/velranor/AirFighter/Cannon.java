@@ -6,7 +6,7 @@ public class Cannon extends Projectile {
 
 	public Cannon(Bitmap[] bmp, float hitdamage, Entity parent) {
 		super(bmp, hitdamage, parent);
-		mType = 2;
+		mType = Main.CANNON;
 		this.setMass(1);
 		mVelx = 5.0f;
 		// Constant 9.8 toward larger y, which is down on the canvas, so shells arc.

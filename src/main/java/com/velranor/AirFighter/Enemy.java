@@ -35,18 +35,18 @@ abstract class Enemy extends Entity {
 			switch (r) {
 			case 1:
 				if (mEnemy.p.mHealth < 100)
-					Main.addItem(0, mX, mY);
+					Main.addItem(Main.HEALTH, mX, mY);
 				break;
 			case 2:
-				Main.addItem(1, mX, mY);
+				Main.addItem(Main.MISILE, mX, mY);
 				break;
 			case 3:
 				if (!(((Heroe) mEnemy.p).mShieldOn))
-					Main.addItem(3, mX, mY);
+					Main.addItem(Main.SHIELD, mX, mY);
 				break;
 			case 4:
 				if (!(((Heroe) mEnemy.p).mRProp != null && ((Heroe) mEnemy.p).mLProp != null))
-					Main.addItem(25, mX, mY);
+					Main.addItem(Main.PROB, mX, mY);
 				break;
 			}
 			super.dispose();

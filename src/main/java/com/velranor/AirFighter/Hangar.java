@@ -10,7 +10,7 @@ public class Hangar extends Enemy{
 		mX=x;
 		mY=y;
 		this.setHealth(500);
-		mType=7;
+		mType=Main.HANGAR;
 	}
 	
 	@Override
@@ -27,7 +27,7 @@ public class Hangar extends Enemy{
 			if(mVisible && this.wait(200) | count==0){
 				if(count<3){
 					count++;
-				    Main.addEntity(2,mX+150,mY);
+				    Main.addEntity(Main.JET2,mX+150,mY);
 				}
 			}
 		}

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 public class HealthBonus extends Item{
 	HealthBonus(Bitmap[] bmp, float x, float y, Entity parent) {
 		super(bmp, x, y,parent);
-		mType = 0;
+		mType = Main.HEALTH;
 	}
 	
 	@Override

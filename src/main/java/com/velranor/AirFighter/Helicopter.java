@@ -9,7 +9,7 @@ public class Helicopter extends Enemy{
 		mLeft=true;
 		mY=y;
 		mX=x;
-		mType=1;
+		mType=Main.HELICOPTER;
 	}
 	
 	@Override
@@ -54,7 +54,7 @@ public class Helicopter extends Enemy{
 				case 0:
 					if(wait(5)){
 						if(counter(10)){
-							Main.addProjectile(0, 5,this).shootTo(mX, mY+10, mEnemy.p.mX, mEnemy.p.mY, 5,1);
+							Main.addProjectile(Main.BULLET, 5,this).shootTo(mX, mY+10, mEnemy.p.mX, mEnemy.p.mY, 5,1);
 						}else{
 							mVehavier++;
 						}

@@ -12,7 +12,7 @@ public class Helilandidnpad extends Enemy{
 		mY=y;
 		mMax=max;
 		this.setHealth(500);
-		mType=8;
+		mType=Main.HELILANDINGPAD;
 	}
 	
 	@Override
@@ -29,7 +29,7 @@ public class Helilandidnpad extends Enemy{
 			// and lowered when a helicopter is disposed.
 			if(mVisible && (wait(100) | mCount==0)){
 				if(mCount<mMax){
-				    Main.addEntity(1,mX,mY-50);
+				    Main.addEntity(Main.HELICOPTER,mX,mY-50);
 				    mCount++;
 				}
 			}

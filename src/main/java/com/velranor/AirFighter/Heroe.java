@@ -34,11 +34,11 @@ public class Heroe extends Entity {
 		canshoot=false;
 		mShieldOn=false;
 		mState=0;
-	    mType=0;
+	    mType=Main.HERO;
 	    paint.setARGB(255, 255, 10, 10);
 		mCofeficientOfRestitution=2.5f;
 		setMass(1000);
-		mGun=Main.createEntity(17, x, y);
+		mGun=Main.createEntity(Main.GUN, x, y);
 		mLProp = null;
 		mRProp = null;
 		
@@ -88,7 +88,7 @@ public class Heroe extends Entity {
 		for(int i=0;i<len;i++){
 			mTarget.get(i).mTargeted=false;
 			// Fires one missile per locked target, then unmarks the targets and clears the list.
-			Main.addProjectile(1,40,this).shootTo(mX, mY, mTarget.get(i), 5,4);
+			Main.addProjectile(Main.MISILE,40,this).shootTo(mX, mY, mTarget.get(i), 5,4);
 	     }
 		mTarget.clear();
 	}
@@ -199,13 +199,13 @@ public class Heroe extends Entity {
 	        if(canshoot && this.wait(5)){
 			    if(this.counter(5)){
 				    if(mEnemy != null){
-					    Projectile p=Main.addProjectile(0,bulletdamage,this);
+					    Projectile p=Main.addProjectile(Main.BULLET,bulletdamage,this);
 					    if(p !=null && mEnemy !=null){
 					    	p.shootTo(mGun.mX,mGun.mY,mEnemy.mX,mEnemy.mY,50,4.2f);
 					        mGun.LookAt(mGun.mX,mGun.mY,mEnemy.mX,mEnemy.mY);
 					    }
 				    }else{
-					    Projectile p=Main.addProjectile(0,bulletdamage,this);
+					    Projectile p=Main.addProjectile(Main.BULLET,bulletdamage,this);
 					    if(p !=null){
 					        p.shootTo(mGun.mX,mGun.mY,shootx+mX,shooty+mY,50,4.2f);
 					        mGun.LookAt(mGun.mX,mGun.mY,shootx+mX,shooty+mY);
@@ -250,26 +250,26 @@ public class Heroe extends Entity {
 	}
 	
 	/**
-	 * Code 1 adds 3 missiles, 3 raises the shield, and 25 adds the right propeller and then the
+	 * MISILE adds 3 missiles, SHIELD raises the shield, and PROB adds the right probe and then the
 	 * left. Codes are ignored when health is below 1.
 	 */
 	public void set(int what){
 		if(mHealth>=1){
 		switch(what){
-		case 1:
+		case Main.MISILE:
 		    	mMisilecount+=3;
 		    	mMisileOn=true;
 		    	break;
-		case 3:
+		case Main.SHIELD:
 		    	mShieldOn=true;
 		    	shieldvisible=true;
 		    	shielddelay=0;
 		    	break;
-		case 25:
+		case Main.PROB:
 				if (mRProp==null){
-				    mRProp = Main.addEntity(23, mX, mY);
+				    mRProp = Main.addEntity(Main.PROBRIGHT, mX, mY);
 			    }else if (mLProp==null){
-				    mLProp = Main.addEntity(24, mX, mY);
+				    mLProp = Main.addEntity(Main.PROBLEFT, mX, mY);
 		        }
 				break;
 		}

@@ -12,9 +12,9 @@ public class Jeep extends Enemy{
 		mX=x;
 		mY=y;
 		mLeft=true;
-		mType=3;
+		mType=Main.JEEP;
 		setMass(700);
-		mGun=Main.createEntity(17, x, y);
+		mGun=Main.createEntity(Main.GUN, x, y);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class Jeep extends Enemy{
 					if(counter(2))
 					{
 						mGun.LookAt(mGun.mX, mGun.mY, mEnemy.p.mX, mEnemy.p.mY);
-						Main.addProjectile(0, 3, this).shootTo(mGun.mX,mGun.mY,mEnemy.p.mX,mEnemy.p.mY,50,3);
+						Main.addProjectile(Main.BULLET, 3, this).shootTo(mGun.mX,mGun.mY,mEnemy.p.mX,mEnemy.p.mY,50,3);
 					}else mVehavier++;
 				}
 				break;

@@ -20,7 +20,7 @@ public class Jet2 extends Enemy {
 		mAcelx = -1;
 		mLeft = true;
 		damping = 0.8f;
-		mType = 2;
+		mType = Main.JET2;
 		bezier = new Bezier();
 		// The curve starts 600 px left of the screen and ends 600 px past its right edge at
 		// mid-height.
@@ -81,7 +81,7 @@ public class Jet2 extends Enemy {
 				if (wait(100)) {
 					// Fires only when the target lies on the side the jet is moving toward.
 					if ((mLeft && mX > mEnemy.p.mX) || (!mLeft && mX < mEnemy.p.mX)) {
-						Main.addProjectile(1, 5, this).shootTo(mX, mY, mEnemy.p.mX, mEnemy.p.mY, 5, 1);
+						Main.addProjectile(Main.MISILE, 5, this).shootTo(mX, mY, mEnemy.p.mX, mEnemy.p.mY, 5, 1);
 					}
 				}
 

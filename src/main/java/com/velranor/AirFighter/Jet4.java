@@ -16,7 +16,7 @@ public class Jet4 extends Enemy{
 		mLeft=false;
 		mY=y;
 		mX=x;
-		mType=21;
+		mType=Main.JET4;
 		setMass(1000);
 	}
 
@@ -80,7 +80,7 @@ public class Jet4 extends Enemy{
 		// Fires on a fixed period whatever the behaviour state.
 		if(wait(50))
 		{
-		    Main.addProjectile(0, 1, this).shootTo(mX, mY+10, mEnemy.p, 0, 1);
+		    Main.addProjectile(Main.BULLET, 1, this).shootTo(mX, mY+10, mEnemy.p, 0, 1);
 		}
 
 		switch(mVehavier)

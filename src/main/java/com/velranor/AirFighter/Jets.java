@@ -11,7 +11,7 @@ public class Jets extends Enemy{
 		mAcelx=-1;
 		mLeft=true;
 		damping=0.8f;
-		mType=10;
+		mType=Main.JET;
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public class Jets extends Enemy{
 			{
 		      // Fires only when the target lies ahead in its direction of travel.
 		      if((mLeft&&mX>mEnemy.p.mX)||(!mLeft&&mX<mEnemy.p.mX)){
-				  Main.addProjectile(1, 10, this).shootTo(mX, mY, mEnemy.p.mX, mEnemy.p.mY, 5, 1);
+				  Main.addProjectile(Main.MISILE, 10, this).shootTo(mX, mY, mEnemy.p.mX, mEnemy.p.mY, 5, 1);
 			  }
 			}
 

@@ -48,7 +48,7 @@ public class Level0 extends Level {
 		for(int i=0;i<c;i++) Main.scene.get(i).prepare();
 		
 		// Adds a hero if the save held none.
-		if(Main.hero==null) Main.addEntity(0, (50), Main.groundLevel);
+		if(Main.hero==null) Main.addEntity(Main.HERO, (50), Main.groundLevel);
 		super.read(in);
 	}
 	
@@ -77,7 +77,7 @@ public class Level0 extends Level {
 	
 	@Override
 	public void init(){
-		if(Main.hero==null) Main.addEntity(0, (Main.screenCenterx), Main.screenCentery);
+		if(Main.hero==null) Main.addEntity(Main.HERO, (Main.screenCenterx), Main.screenCentery);
 	}
 	void destroyPic()
 	{
@@ -97,7 +97,7 @@ public class Level0 extends Level {
 		float cur=0;
 		for(int i=0;i<count;i++)
 		{
-			Jet2 jet=(Jet2)Main.addEntity(27, 0, 0).placenBotton(0);
+			Jet2 jet=(Jet2)Main.addEntity(Main.SHIP4, 0, 0).placenBotton(0);
 			cur+=step;
 			jet.progress=cur-step;
 			jet.mLeft=false;
@@ -135,7 +135,7 @@ public class Level0 extends Level {
 			
 					for(int i=0;i<3;i++)
 					{
-						Main.addEntity(26, i*300+Main.screenWidth+50, 0).placenBotton(0);
+						Main.addEntity(Main.SHIP3, i*300+Main.screenWidth+50, 0).placenBotton(0);
 					}
 					mstate++;
                         break;
@@ -143,7 +143,7 @@ public class Level0 extends Level {
 			case 2:{
 				
 				mstate++;
-				Main.addEntity(29,  Main.screenWidth+100, 0).placenCenter(0);
+				Main.addEntity(Main.CARGUERO,  Main.screenWidth+100, 0).placenCenter(0);
 				break;
 			}
 			case 3:{
@@ -162,22 +162,22 @@ public class Level0 extends Level {
 					float x=(i*500.f)+(Main.screenWidth);
 					// Shifts each column vertically by up to 200 px either way.
 					float y=(float)( Math.sin(i)* Math.random()*200);
-					Main.addEntity(14,x, 1).placenTop(y-50);
+					Main.addEntity(Main.STONEPILLAR,x, 1).placenTop(y-50);
 					 float r = (float) Math.random() * 100;
-					 // r is in [0,100), so about half the columns get a type 26 with a lower 14,
-					 // and the rest get a type 28 on a lower 14.
+					 // r is in [0,100), so about half the columns get a SHIP3 with a lower STONEPILLAR,
+					 // and the rest get a MINE on a lower STONEPILLAR.
 					 if(r<=50)
 					 {
-						 Main.addEntity(26, x-50, 0).placenBotton(0);
-						 Main.addEntity(14,x, 1).placenBotton(-y-40);
+						 Main.addEntity(Main.SHIP3, x-50, 0).placenBotton(0);
+						 Main.addEntity(Main.STONEPILLAR,x, 1).placenBotton(-y-40);
 						 }
 					 else
 						if(r<=100)
 						{
-						 Main.addEntity(28, x, 0).placenTop(Main.addEntity(14,x, 1).placenBotton(-y-40),0);
+						 Main.addEntity(Main.MINE, x, 0).placenTop(Main.addEntity(Main.STONEPILLAR,x, 1).placenBotton(-y-40),0);
 	                    }
 						 else
-						Main.addEntity(14,x, 1).placenBotton(-y-40);
+						Main.addEntity(Main.STONEPILLAR,x, 1).placenBotton(-y-40);
 
 				}
 				mstate++;
@@ -189,7 +189,7 @@ public class Level0 extends Level {
 
 				for(int i=0;i<3;i++)
 				{
-					Main.addEntity(26, i*300+Main.screenWidth+50, 0).placenBotton(0);
+					Main.addEntity(Main.SHIP3, i*300+Main.screenWidth+50, 0).placenBotton(0);
 				}
 
 				mstate++;
@@ -205,21 +205,21 @@ public class Level0 extends Level {
 				{
 					float x=(i*500.f)+(Main.screenWidth);
 					float y=(float)( Math.sin(i)* Math.random()*200);
-					Main.addEntity(14,x, 1).placenTop(y-50);
+					Main.addEntity(Main.STONEPILLAR,x, 1).placenTop(y-50);
 					float r = (float) Math.random() * 100;
 					// r is below 100 here, so every column takes this branch.
 					if(r<=100)
 					{
-						Main.addEntity(26, x-50, 0).placenBotton(0);
-						Main.addEntity(14,x, 1).placenBotton(-y-40);
+						Main.addEntity(Main.SHIP3, x-50, 0).placenBotton(0);
+						Main.addEntity(Main.STONEPILLAR,x, 1).placenBotton(-y-40);
 					}
 					else
 					if(r<=100)
 					{
-						Main.addEntity(28, x, 0).placenTop(Main.addEntity(14,x, 1).placenBotton(-y-40),0);
+						Main.addEntity(Main.MINE, x, 0).placenTop(Main.addEntity(Main.STONEPILLAR,x, 1).placenBotton(-y-40),0);
 					}
 					else
-					Main.addEntity(14,x, 1).placenBotton(-y-40);
+					Main.addEntity(Main.STONEPILLAR,x, 1).placenBotton(-y-40);
 
 				}
 				mstate++;
@@ -240,7 +240,7 @@ public class Level0 extends Level {
 			}
 			case 11:{
 				
-				Main.addEntity(29,  Main.screenWidth+100, 0).placenCenter(0);
+				Main.addEntity(Main.CARGUERO,  Main.screenWidth+100, 0).placenCenter(0);
 				mstate++;
 				break;
 			}
@@ -253,9 +253,9 @@ public class Level0 extends Level {
 				break;
 			}
 			case 14:{
-				Main.addEntity(30, Main.screenWidth, 0).placenBotton(0);	
+				Main.addEntity(Main.SPIDER, Main.screenWidth, 0).placenBotton(0);	
 				mstate++;
-				// Scroll distance restarts when the final type 30 spawns.
+				// Scroll distance restarts when the final SPIDER spawns.
 				mDistanceX=0;
 				break;
 			}

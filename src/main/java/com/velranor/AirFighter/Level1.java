@@ -47,7 +47,7 @@ public class Level1 extends Level{
 		// Relies on the scene being empty before load, so new entities fill indexes 0..c-1.
 		for(int i=0;i<c;i++) Main.scene.get(i).prepare();
 		
-		if(Main.hero==null) Main.addEntity(0, (50), Main.groundLevel);
+		if(Main.hero==null) Main.addEntity(Main.HERO, (50), Main.groundLevel);
 		super.read(in);
 	}
 	
@@ -76,7 +76,7 @@ public class Level1 extends Level{
 	
 	@Override
 	public void init(){
-		if(Main.hero==null) Main.addEntity(0, (Main.screenCenterx), Main.screenCentery);
+		if(Main.hero==null) Main.addEntity(Main.HERO, (Main.screenCenterx), Main.screenCentery);
 		
 	}
 	void destroyPic()
@@ -126,8 +126,8 @@ public class Level1 extends Level{
 				break;
 			}
 			case 2:{
-				Main.addEntity(3, -30, Main.groundLevel-50).mResistence=2;
-				Main.addEntity(2, Main.screenWidth+20, 100).mResistence=2.2f;
+				Main.addEntity(Main.JEEP, -30, Main.groundLevel-50).mResistence=2;
+				Main.addEntity(Main.JET2, Main.screenWidth+20, 100).mResistence=2.2f;
 				
 				if(counter(3))
 				{
@@ -142,8 +142,8 @@ public class Level1 extends Level{
 				break;
 			}
 			case 4:{
-				Main.addEntity(13, Main.screenWidth+20,Main.groundLevel-Main.screenHeight/2f).mLeft=true;
-				Main.addEntity(2, Main.screenWidth+20, 100).mResistence=2.2f;
+				Main.addEntity(Main.AIRPLANE, Main.screenWidth+20,Main.groundLevel-Main.screenHeight/2f).mLeft=true;
+				Main.addEntity(Main.JET2, Main.screenWidth+20, 100).mResistence=2.2f;
 					
 				if(counter(3))
 				{
@@ -158,8 +158,8 @@ public class Level1 extends Level{
 				break;
 			}
 			case 6:{
-				Main.addEntity(5, Main.screenWidth+20,100).mResistence=2.2f;
-				Main.addEntity(3, -30, Main.groundLevel-50).mResistence=2;
+				Main.addEntity(Main.ZEPPELIN, Main.screenWidth+20,100).mResistence=2.2f;
+				Main.addEntity(Main.JEEP, -30, Main.groundLevel-50).mResistence=2;
 
 				if(counter(3))
 				{
@@ -174,8 +174,8 @@ public class Level1 extends Level{
 				break;
 			}
 			case 8:{
-				Main.addEntity(13, Main.screenWidth + 20,  100).mResistence=2.2f;
-				Main.addEntity(2, Main.screenWidth+20, 100).mResistence=2.2f;
+				Main.addEntity(Main.AIRPLANE, Main.screenWidth + 20,  100).mResistence=2.2f;
+				Main.addEntity(Main.JET2, Main.screenWidth+20, 100).mResistence=2.2f;
 				if(counter(3))
 				{
 					mstate=7;
@@ -190,8 +190,8 @@ public class Level1 extends Level{
 			}
 			case 10:{
 
-				Main.addEntity(5, Main.screenWidth+20,  100).mResistence=2.2f;
-				Main.addEntity(13, Main.screenWidth+20,Main.groundLevel-Main.screenHeight/2f).mLeft=true;
+				Main.addEntity(Main.ZEPPELIN, Main.screenWidth+20,  100).mResistence=2.2f;
+				Main.addEntity(Main.AIRPLANE, Main.screenWidth+20,Main.groundLevel-Main.screenHeight/2f).mLeft=true;
 
 				if(counter(3))
 				{
@@ -206,8 +206,8 @@ public class Level1 extends Level{
 				break;
 			}
 			case 12:{
-				Main.addEntity(3, -30, Main.groundLevel-50).mResistence=2;
-				Main.addEntity(13, Main.screenWidth+20,Main.groundLevel-Main.screenHeight/2f).mLeft=true;
+				Main.addEntity(Main.JEEP, -30, Main.groundLevel-50).mResistence=2;
+				Main.addEntity(Main.AIRPLANE, Main.screenWidth+20,Main.groundLevel-Main.screenHeight/2f).mLeft=true;
 
 				if(counter(3))
 				{
@@ -217,12 +217,12 @@ public class Level1 extends Level{
 				mstate++;break;
 			}
 			case 13:{
-				// Holds until every spawned enemy is gone before the single type 100 spawn.
+				// Holds until every spawned enemy is gone before the single BOSS1 spawn.
 				if(Main.mEnemy<=0)  mstate++;
 				break;
 			}
 			case 14:{
-				Main.addEntity(100, Main.screenWidth + 20,  Main.groundLevel-Main.screenHeight/2f);
+				Main.addEntity(Main.BOSS1, Main.screenWidth + 20,  Main.groundLevel-Main.screenHeight/2f);
 				mstate++;break;
 			}
 			case 15:{

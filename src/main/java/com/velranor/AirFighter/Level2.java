@@ -50,7 +50,7 @@ public class Level2 extends Level
 		}
 		//check for hero
 		if (Main.hero==null)
-			Main.addEntity(0, 50, Main.groundLevel);
+			Main.addEntity(Main.HERO, 50, Main.groundLevel);
 
 		super.read(f);
 	}
@@ -78,7 +78,7 @@ public class Level2 extends Level
 	@Override
 	public void init(){
 		if (Main.hero==null)
-			Main.addEntity(0, Main.screenCenterx, Main.screenCentery);
+			Main.addEntity(Main.HERO, Main.screenCenterx, Main.screenCentery);
 	}
 	/***********************************************************/
 	void destroyPic(){
@@ -116,7 +116,7 @@ public class Level2 extends Level
 		
 		// State 0 shows the intro for 100 frames. Odd states 1-11 wait delaytime frames, and even
 		// states 2-12 spawn a wave. While counter(n) is true, a wave state jumps back to its wait
-		// state. State 13 waits until no enemies remain, 14 spawns type 200 once, and 15 finishes
+		// state. State 13 waits until no enemies remain, 14 spawns BOSS2 once, and 15 finishes
 		// the level when it is gone.
 		switch(this.mstate){
 		case 0:
@@ -128,9 +128,9 @@ public class Level2 extends Level
 				mstate++;
 			break;
 		case 2:
-			Entity bomber = Main.addEntity(18,-30,Main.screenCentery);
+			Entity bomber = Main.addEntity(Main.CAMICASE,-30,Main.screenCentery);
 			bomber.mResistence=2.0f;
-			Main.addEntity(15, Main.screenWidth + 20, 100);					
+			Main.addEntity(Main.JET3, Main.screenWidth + 20, 100);					
 			if (counter(2))
 				mstate=1;
 			else mstate++;
@@ -140,9 +140,9 @@ public class Level2 extends Level
 				mstate++;
 			break;
 		case 4:
-			Entity ship = Main.addEntity(1,Main.screenWidth+20, Main.groundLevel-Main.screenHeight/2.0f);
+			Entity ship = Main.addEntity(Main.HELICOPTER,Main.screenWidth+20, Main.groundLevel-Main.screenHeight/2.0f);
 			ship.mLeft=true;
-			Main.addEntity(19,Main.screenWidth+20,100);
+			Main.addEntity(Main.BIPLAIN,Main.screenWidth+20,100);
 			if (this.counter(7))
 				mstate=3;
 			else mstate++;
@@ -152,9 +152,9 @@ public class Level2 extends Level
 				mstate++;
 			break;
 		case 6:
-			Main.addEntity(16, Main.screenWidth + 20, 50);
-			Main.addEntity(16, Main.screenWidth + 20, 170);
-			Main.addEntity(16, Main.screenWidth + 20, 290);						
+			Main.addEntity(Main.SHIP1, Main.screenWidth + 20, 50);
+			Main.addEntity(Main.SHIP1, Main.screenWidth + 20, 170);
+			Main.addEntity(Main.SHIP1, Main.screenWidth + 20, 290);						
 			if (this.counter(7))
 				mstate=5;
 			else mstate++;
@@ -164,8 +164,8 @@ public class Level2 extends Level
 				mstate++;						
 			break;			
 		case 8:
-			Main.addEntity(10, Main.screenWidth+20, 100);
-			Main.addEntity(16, Main.screenWidth+20, 100);				
+			Main.addEntity(Main.JET, Main.screenWidth+20, 100);
+			Main.addEntity(Main.SHIP1, Main.screenWidth+20, 100);				
 			if (this.counter(3))
 				mstate=7;
 			else mstate++;
@@ -175,8 +175,8 @@ public class Level2 extends Level
 				mstate++;
 			break;
 		case 10:
-			Main.addEntity(20,-30,Main.groundLevel-50);
-			Main.addEntity(21,-20,50);
+			Main.addEntity(Main.TANK,-30,Main.groundLevel-50);
+			Main.addEntity(Main.JET4,-20,50);
 			if (this.counter(7))
 				mstate=9;
 			else mstate++;			
@@ -186,8 +186,8 @@ public class Level2 extends Level
 				mstate++;			
 			break;
 		case 12:
-			Main.addEntity(19,Main.screenWidth+20, 100);
-			Main.addEntity(18, -30,Main.screenCentery);	
+			Main.addEntity(Main.BIPLAIN,Main.screenWidth+20, 100);
+			Main.addEntity(Main.CAMICASE, -30,Main.screenCentery);	
 			if (this.counter(7))
 				mstate=11;
 			else mstate++;			
@@ -197,7 +197,7 @@ public class Level2 extends Level
 				mstate++;			
 			break;
 		case 14:
-			Main.addEntity(200,Main.screenWidth+20, Main.groundLevel-Main.screenHeight/2.0f);
+			Main.addEntity(Main.BOSS2,Main.screenWidth+20, Main.groundLevel-Main.screenHeight/2.0f);
 			mstate++;
 			break;
 		case 15:

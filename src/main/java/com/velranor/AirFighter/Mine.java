@@ -10,7 +10,7 @@ public class Mine extends Enemy {
 		mX=x;mY=y;
 		mLeft=true;
 		damping = 0.80f;
-		mType = 28;
+		mType = Main.MINE;
 		setHealth(100);
 	}	
 	
@@ -39,7 +39,7 @@ public class Mine extends Enemy {
 			float mag = FloatMath.sqrt(vx*vx+vy*vy);
 			vx /=mag;
 			vy /=mag;
-			Projectile p = Main.addProjectile(0,5,this);
+			Projectile p = Main.addProjectile(Main.BULLET,5,this);
 			// The unit direction is scaled back to radius, so each bullet aims radius px out from
 			// the mine.
 			p.shootTo(mX, mY, mX+vx*radius, mY+vy*radius, 0.0f, 0.9f);

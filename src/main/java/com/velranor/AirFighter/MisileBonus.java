@@ -15,9 +15,7 @@ public class MisileBonus extends Item {
 	
 	@Override
 	void apply() {
-		Heroe hero;
-		hero = (Heroe)mParent.p;
-		hero.set(1);
+		((Heroe)mParent.p).set(Main.MISILE);
 	}
 
 }

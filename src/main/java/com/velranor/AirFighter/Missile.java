@@ -11,7 +11,7 @@ public class Missile extends Projectile{
 	private Entity m_enemy=null;
 	Missile(Bitmap bmp[],float hitdamage,Entity parent){
 		super(bmp, hitdamage, parent);
-		mType = 1;
+		mType = Main.MISILE;
 	}
 	/********************************************************************/
 	protected void addEffect(){

@@ -13,7 +13,7 @@ public class Oil extends Entity{
 		mX = x;
 		mY = y;
 		mAcely = 0.98f;
-		mType = 4;
+		mType = Main.OIL;
 		mResistence = 0.0f;
 		setMass(100);
 		Main.mBarrel ++;

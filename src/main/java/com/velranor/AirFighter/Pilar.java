@@ -12,7 +12,7 @@ public class Pilar extends Enemy {
 		// Inverse mass 0 keeps collisions from moving the pillar.
 		setMass(0);
 		mHealth =500;
-		mType = 11;
+		mType = Main.PILLAR;
 	}
 	
 	/*******************************************************************/

@@ -39,9 +39,9 @@ public class Prob extends Entity{
 			if (wait(10)){
 				// Shots are owned by the hero, so they count as the hero's fire.
 				if (this.mLeft)				
-					Main.addProjectile(0, 5, Main.hero).shootTo(mX,mY,mX-105,mY,20,1);
+					Main.addProjectile(Main.BULLET, 5, Main.hero).shootTo(mX,mY,mX-105,mY,20,1);
 				else
-					Main.addProjectile(0, 5, Main.hero).shootTo(mX,mY,mX+105,mY,20,1);
+					Main.addProjectile(Main.BULLET, 5, Main.hero).shootTo(mX,mY,mX+105,mY,20,1);
 			}
 		}
 	}

@@ -8,9 +8,8 @@ public class ProbItem extends Item {
 	}
 	
 	void apply() {
-		Heroe hero=(Heroe)mParent.p;
-		// Gives the hero type 25, the same type as Prob. mParent.p must be a Heroe.
-		hero.set(25);
+		// Gives the hero a probe. mParent.p must be a Heroe.
+		((Heroe)mParent.p).set(Main.PROB);
 	}
 
 }

@@ -10,7 +10,7 @@ public class Radar extends Enemy
 		
 		mX=x;
 		mY=y;
-		mType=9;
+		mType=Main.RADAR;
 	}
 	public int getVal()
 	{

@@ -7,7 +7,7 @@ public class Rock extends Enemy
 	int delay;
 	public Rock(Bitmap[] bmp, float x, float y,Entity anemy) {
 		super(bmp, anemy);
-		mType=31;
+		mType=Main.ROCK;
 		damping=0.8f;
 		mX=x;
 		mY=y;

@@ -7,16 +7,16 @@ public class Shieldbonus extends Item
 	Shieldbonus(Bitmap []bmp,float x,float y,Entity parent)
 	{
 		super(bmp, x,y, parent);
-		mType=3;
+		mType=Main.SHIELD;
 	}
 	public void dispose()
 	{
 	}
 	/**
-	 * Picking up the bonus calls set(3) on the parent's entity, cast to Heroe.
+	 * Picking up the bonus calls set(Main.SHIELD) on the parent's entity, cast to Heroe.
 	 */
 	void apply()
 	{	
-		((Heroe)mParent.p).set(3);
+		((Heroe)mParent.p).set(Main.SHIELD);
 	}
 }

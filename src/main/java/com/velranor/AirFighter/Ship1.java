@@ -12,7 +12,7 @@ public class Ship1 extends Enemy
 		mAcelx=-1;
 		mLeft=true;
 		damping=0.8f;
-		mType=16;
+		mType=Main.SHIP1;
 	}
 	public int getVal() {
 		return 120;
@@ -50,7 +50,7 @@ public class Ship1 extends Enemy
 						// Fires only at a target ahead of its facing direction, at most once per
 						// wait(30), and only while within sight range 450.
 						if((mLeft && mX>mEnemy.p.mX )|| (!mLeft && mX<mEnemy.p.mX))
-							Main.addProjectile(0,1.0f,this).shootTo(mX,mY,mEnemy.p.mX,mEnemy.p.mY,5.0f,2.0f);
+							Main.addProjectile(Main.BULLET,1.0f,this).shootTo(mX,mY,mEnemy.p.mX,mEnemy.p.mY,5.0f,2.0f);
 					}
 				}
 			}

@@ -12,7 +12,7 @@ public class Ship3 extends Enemy
 		mAcelx=-1.0f;
 		mLeft=true;
 		damping=0.8f;
-		mType=26;
+		mType=Main.SHIP3;
 	}
 	public int getVal() {
 		return 120;
@@ -59,7 +59,7 @@ public class Ship3 extends Enemy
 							{
 								// Shoots only forward, as Ship1 does.
 								if((mLeft && mX>mEnemy.p.mX )|| (!mLeft && mX<mEnemy.p.mX))
-									Main.addProjectile(0,1.0f,this).shootTo(mX,mY,mEnemy.p.mX,mEnemy.p.mY,5.0f,2.0f);
+									Main.addProjectile(Main.BULLET,1.0f,this).shootTo(mX,mY,mEnemy.p.mX,mEnemy.p.mY,5.0f,2.0f);
 							}
 						}
 					}

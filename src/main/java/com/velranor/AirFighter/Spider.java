@@ -16,7 +16,7 @@ public class Spider extends Enemy {
 		mY = y;
 		this.mResistence = 0.5f;
 		this.setMass(400.0f);
-		mType = 30;
+		mType = Main.SPIDER;
 		damping = 0.8f;
 	}
 	/**
@@ -96,7 +96,7 @@ public class Spider extends Enemy {
 					for (int n = 0; n < count; n++)
 					{
 						if(n>0)
-						Main.addEntity(31, n *sc, -20.0f);
+						Main.addEntity(Main.ROCK, n *sc, -20.0f);
 					}
 					mVehavier++;
 				}
@@ -141,7 +141,7 @@ public class Spider extends Enemy {
 				// Once counter(3) stops allowing shots, it moves on to the jump.
 				if (counter(3))
 				{
-					o = Main.addEntity(28, this.mX, this.mY);
+					o = Main.addEntity(Main.MINE, this.mX, this.mY);
 					o.shootTo(mX, mY, mEnemy.p.mX, mEnemy.p.mY, 50.0f, 3);
 				} 
 				else

@@ -15,10 +15,10 @@ public class Tank extends Enemy
 		mY=y;
 		mEnemy=enemy;
 		mLeft=true;
-		mType=20;
+		mType=Main.TANK;
 		setMass(700.0f);
-		// The gun is a separate entity (type 17) that the tank carries and draws.
-		mGun=Main.createEntity(17,x,y);
+		// The gun is a separate entity (GUN) that the tank carries and draws.
+		mGun=Main.createEntity(Main.GUN,x,y);
 	}
 	public void update(float x,float y)
 	{
@@ -55,7 +55,7 @@ public class Tank extends Enemy
 								if(counter(2))
 								{
 									mGun.LookAt(mGun.mX,mGun.mY,mEnemy.mX,mEnemy.mY);
-									Main.addProjectile(2,3.0f,this).shootTo(mGun.mX,mGun.mY,mEnemy.mX,mEnemy.mY,50,3);
+									Main.addProjectile(Main.CANNON,3.0f,this).shootTo(mGun.mX,mGun.mY,mEnemy.mX,mEnemy.mY,50,3);
 								}
 								else
 									mVehavier++;

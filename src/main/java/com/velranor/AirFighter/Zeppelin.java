@@ -13,7 +13,7 @@ public class Zeppelin extends Enemy
 	 {
 		// Null goes to the base constructor; the target is set afterwards on mEnemy.p.
 		super(pic,null);
-		mType=5;
+		mType=Main.ZEPPELIN;
 		mX=x;
 		mY=y;
 		mEnemy.p=anemy;
@@ -58,13 +58,13 @@ public class Zeppelin extends Enemy
 				mAcelx=acel;
 				mLeft=false;
 			}
-			// Fires a type 3 projectile at most once per wait(100) while within 450 units
+			// Fires a PHOTON projectile at most once per wait(100) while within 450 units
 			// horizontally.
 			if( Math.abs(mX-mEnemy.p.mX)<450)
 			{
 				if(wait(100))
 				{
-					Main.addProjectile(3,20.0f,this).shootTo(mX, mY, mEnemy.p.mX, mEnemy.p.mY, 5, 1);
+					Main.addProjectile(Main.PHOTON,20.0f,this).shootTo(mX, mY, mEnemy.p.mX, mEnemy.p.mY, 5, 1);
 				}
 			}
 		}

@@ -13,7 +13,7 @@ public class carguero extends Enemy
 		mLeft=true;
 		damping=0.8f;
 		this.setHealth(300);
-		mType=29;
+		mType=Main.CARGUERO;
 		this.mResistence=1.0f;
 	}
 	public int getVal() {
@@ -30,7 +30,7 @@ public class carguero extends Enemy
 		if(mEnemy.p!=null && !mEnemy.p.mDeath)
 		{
 			super.update(x,y);
-			// State 0 steers until fully on screen. State 1 launches one entity of type 26 and
+			// State 0 steers until fully on screen. State 1 launches one SHIP3 and
 			// stops accelerating. State 2 launches another at each wait(200).
 			switch(mVehavier)
 			{
@@ -51,14 +51,14 @@ public class carguero extends Enemy
 				break;
 			case 1:
 			{
-				Main.addEntity(26,mX,this.rect.top );
+				Main.addEntity(Main.SHIP3,mX,this.rect.top );
 				this.mAcelx=0.0f;
 				this.mVehavier++;
 			}
 				break;
 			case 2:
 				if(wait(200))
-					Main.addEntity(26,mX,this.rect.top);
+					Main.addEntity(Main.SHIP3,mX,this.rect.top);
 				break;
 			case 3:
 				break;
