@@ -41,7 +41,6 @@ public class Airplane extends Enemy {
 		bezier.controlPoints[6] = new Point(Main.screenWidth, Main.screenCentery);
 
 		maxseg = bezier.controlPoints.length / 3;
-		bezier.controlPoints = bezier.controlPoints;
 
 	}
 

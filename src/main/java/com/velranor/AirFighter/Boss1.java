@@ -45,7 +45,7 @@ public class Boss1 extends Enemy {
 			int y = rect.top;
 			// Bar width is the health percent of the sprite width: an 80 px sprite at 50 health
 			// gives 40 px.
-			float scale = (float) m_pic[mFrame].getWidth() / 100.0f;
+			float scale = m_pic[mFrame].getWidth() / 100.0f;
 			helthbar.left = x;
 			helthbar.top = y - 3;
 			helthbar.right = helthbar.left + (int) (scale * mHealth);

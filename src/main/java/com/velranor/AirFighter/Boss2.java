@@ -40,7 +40,7 @@ public class Boss2 extends Enemy {
 		if (mVisible && !mDeath) {
 			int x = rect.left;
 			int y = rect.top;
-			float scale = (float) m_pic[mFrame].getWidth() / 100.0f;
+			float scale = m_pic[mFrame].getWidth() / 100.0f;
 			helthbar.left = x;
 			helthbar.top = y - 3;
 			helthbar.right = helthbar.left + (int) (scale * mHealth);
@@ -60,7 +60,7 @@ public class Boss2 extends Enemy {
 			aux = 360 / bullets;
 
 			// unit direction for this angle
-			angle = (float) i;
+			angle = i;
 			// 57.29577951 is degrees per radian; the mX terms cancel, leaving a vector of length
 			// distance that is then normalised.
 			toX = (float) (mX + Math.cos(angle / 57.29577951) * distance) - mX;

@@ -61,12 +61,11 @@ abstract class Enemy extends Entity {
 		f.writeInt(m_waittime);
 		f.writeInt(mCounter);
 		// Target saved as its index in Main.scene, -1 if none; read must mirror this field order.
-		int id = -1;
 		if (mEnemy.p != null) {
 			// -1 also when the target has left the scene.
 			f.writeInt(Main.scene.indexOf(mEnemy.p));
 		} else {
-			f.writeInt(id);
+			f.writeInt(-1);
 		}
 
 		f.writeBoolean(mActive);

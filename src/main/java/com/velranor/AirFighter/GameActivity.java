@@ -109,7 +109,6 @@ public class GameActivity extends Activity implements SensorEventListener {
 
     @Override
     protected void onDestroy() {
-        isFinishing();
         super.onDestroy();
     }
 

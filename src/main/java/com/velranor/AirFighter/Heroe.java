@@ -126,7 +126,7 @@ public class Heroe extends Entity {
 			int x=rect.left;
 			int y=rect.top;
 			// Full health spans the frame width. For a 200 px frame, 50 health draws 100 px.
-			float scale=(float) ((m_pic[mFrame].getWidth())/100f);
+			float scale=m_pic[mFrame].getWidth()/100f;
 			helthbar.left=x;
 			helthbar.top=y-3;
 			helthbar.right=helthbar.left+(int)(mHealth*scale);
@@ -241,7 +241,7 @@ public class Heroe extends Entity {
 	        	this.mFrame++;
 		        if(this.mFrame>9){
 			        this.mFrame=0;
-			        mLeft=(mLeft)? false : true;
+			        mLeft=!mLeft;
 			        mState=0;
 		        }
 		        break;

@@ -24,7 +24,7 @@ public class Jeep extends Enemy{
 
 	public void update(float offsetX, float offsetY) {
 		// Nothing moves or fires while there is no live target.
-		if(mEnemy.p==null||((Entity)mEnemy.p).mDeath) return;
+		if(mEnemy.p==null||mEnemy.p.mDeath) return;
 		super.update(offsetX, offsetY);
 		// Always drives toward the target's x and faces the way it drives.
 		if(mX<mEnemy.p.mX)

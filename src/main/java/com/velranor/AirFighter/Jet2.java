@@ -47,7 +47,7 @@ public class Jet2 extends Enemy {
 
 	@Override
 	public void update(float offsetX, float offsetY) {
-		if(mEnemy.p==null||((Entity)mEnemy.p).mDeath) return;
+		if(mEnemy.p==null||mEnemy.p.mDeath) return;
 		super.update(offsetX, offsetY);
 		if (mLeft) {
 			progress -= speed;

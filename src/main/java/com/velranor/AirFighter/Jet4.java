@@ -65,7 +65,7 @@ public class Jet4 extends Enemy{
 		
 	}
 	public void update(float offsetX, float offsetY) {
-		if(mEnemy.p==null||((Entity)mEnemy.p).mDeath) return;
+		if(mEnemy.p==null||mEnemy.p.mDeath) return;
 		super.update(offsetX, offsetY);
 		// Turns back at either screen edge.
 		if(mX<0)

@@ -24,7 +24,7 @@ public class Jets extends Enemy{
 		Hangar.count--;
 	}
 	public void update(float offsetX, float offsetY) {
-		if(mEnemy.p==null||((Entity)mEnemy.p).mDeath) return;
+		if(mEnemy.p==null||mEnemy.p.mDeath) return;
 		super.update(offsetX, offsetY);
       // While off screen, it heads toward the target's side at 1.5 and picks a new height from 300
       // to 300+offsetY.

@@ -25,8 +25,7 @@ public class Level0 extends Level {
 		int c=Main.scene.size();
 		out.writeInt(c);
 		for(int i=0;i<c;i++) {
-			int type=Main.scene.get(i).mType;
-			out.writeInt(type);
+			out.writeInt(Main.scene.get(i).mType);
 				Main.scene.get(i).write(out);
 			}
 		
@@ -36,19 +35,17 @@ public class Level0 extends Level {
 	{
 		delaytime=in.readInt();
 		int c=in.readInt();
-		int type;
 		for(int i=0;i<c;i++) {
-			type=in.readInt();
 			// Each entity is recreated from its type before its data is read, so stored types must
 			// be valid addEntity ids.
-			Main.addEntity(type, 0, 0).read(in);
+			Main.addEntity(in.readInt(), 0, 0).read(in);
 		}
 		// Assumes the scene was empty, so loaded entities occupy indexes 0..c-1. prepare runs only
 		// after every entity is read.
 		for(int i=0;i<c;i++) Main.scene.get(i).prepare();
 		
 		// Adds a hero if the save held none.
-		if(Main.hero==null) Main.addEntity(Main.HERO, (50), Main.groundLevel);
+		if(Main.hero==null) Main.addEntity(Main.HERO, 50, Main.groundLevel);
 		super.read(in);
 	}
 	
@@ -77,7 +74,7 @@ public class Level0 extends Level {
 	
 	@Override
 	public void init(){
-		if(Main.hero==null) Main.addEntity(Main.HERO, (Main.screenCenterx), Main.screenCentery);
+		if(Main.hero==null) Main.addEntity(Main.HERO, Main.screenCenterx, Main.screenCentery);
 	}
 	void destroyPic()
 	{

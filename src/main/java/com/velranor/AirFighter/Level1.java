@@ -27,8 +27,7 @@ public class Level1 extends Level{
 		int c=Main.scene.size();
 		out.writeInt(c);
 		for(int i=0;i<c;i++) {
-			int type=Main.scene.get(i).mType;
-			out.writeInt(type);
+			out.writeInt(Main.scene.get(i).mType);
 				Main.scene.get(i).write(out);
 			}
 		
@@ -39,15 +38,13 @@ public class Level1 extends Level{
 	{
 		delaytime=in.readInt();
 		int c=in.readInt();
-		int type;
 		for(int i=0;i<c;i++) {
-			type=in.readInt();
-			Main.addEntity(type, 0, 0).read(in);
+			Main.addEntity(in.readInt(), 0, 0).read(in);
 		}
 		// Relies on the scene being empty before load, so new entities fill indexes 0..c-1.
 		for(int i=0;i<c;i++) Main.scene.get(i).prepare();
 		
-		if(Main.hero==null) Main.addEntity(Main.HERO, (50), Main.groundLevel);
+		if(Main.hero==null) Main.addEntity(Main.HERO, 50, Main.groundLevel);
 		super.read(in);
 	}
 	
@@ -76,7 +73,7 @@ public class Level1 extends Level{
 	
 	@Override
 	public void init(){
-		if(Main.hero==null) Main.addEntity(Main.HERO, (Main.screenCenterx), Main.screenCentery);
+		if(Main.hero==null) Main.addEntity(Main.HERO, Main.screenCenterx, Main.screenCentery);
 		
 	}
 	void destroyPic()

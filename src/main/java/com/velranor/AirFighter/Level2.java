@@ -23,8 +23,7 @@ public class Level2 extends Level
 		int c= Main.scene.size();
 		f.writeInt(c);
 		for(int i=0;i<c;i++){
-			int type = Main.scene.get(i).mType;
-			f.writeInt(type);
+			f.writeInt(Main.scene.get(i).mType);
 			Main.scene.get(i).write(f);
 		}
 		
@@ -37,16 +36,13 @@ public class Level2 extends Level
 		//read and create all entity
 		int c= f.readInt();
 		for(int i=0;i<c;i++){
-			int type = f.readInt();
 			// Each entity is created by type at 0,0; read() then overwrites its saved state.
-			Entity e = Main.addEntity(type,0, 0);
-			e.read(f);
+			Main.addEntity(f.readInt(),0, 0).read(f);
 		}
 		// prepare() runs only after every entity is read. Scene indices 0..c-1 are the ones just
 		// loaded only if Main.scene was empty before read().
 		for(int i=0;i<c;i++){
-			Entity e = Main.scene.get(i);
-			e.prepare();
+			Main.scene.get(i).prepare();
 		}
 		//check for hero
 		if (Main.hero==null)
@@ -128,8 +124,7 @@ public class Level2 extends Level
 				mstate++;
 			break;
 		case 2:
-			Entity bomber = Main.addEntity(Main.CAMICASE,-30,Main.screenCentery);
-			bomber.mResistence=2.0f;
+			Main.addEntity(Main.CAMICASE,-30,Main.screenCentery).mResistence=2.0f;
 			Main.addEntity(Main.JET3, Main.screenWidth + 20, 100);					
 			if (counter(2))
 				mstate=1;
@@ -140,8 +135,7 @@ public class Level2 extends Level
 				mstate++;
 			break;
 		case 4:
-			Entity ship = Main.addEntity(Main.HELICOPTER,Main.screenWidth+20, Main.groundLevel-Main.screenHeight/2.0f);
-			ship.mLeft=true;
+			Main.addEntity(Main.HELICOPTER,Main.screenWidth+20, Main.groundLevel-Main.screenHeight/2.0f).mLeft=true;
 			Main.addEntity(Main.BIPLAIN,Main.screenWidth+20,100);
 			if (this.counter(7))
 				mstate=3;

@@ -1103,7 +1103,7 @@ private void loadLevel(int level){
 		 mObjects=scene.size();
 			for (int n= 0;n<mObjects;n++)// update object on screen for good or bad
 			{
-				Entity obj= (Entity) scene.get(n);                       
+				Entity obj= scene.get(n);                       
 				obj.update(0,0);
 				if (obj.mDeath==true)  // target die for good or bad
 				{
@@ -1116,10 +1116,10 @@ private void loadLevel(int level){
 			int len=mProjectile.size();
 			for (int n= 0;n<len;n++)// update object on screen for good or bad
 			{
-				Projectile prg= (Projectile) mProjectile.get(n);
+				Projectile prg= mProjectile.get(n);
 				prg.update(0,0);
 				for ( int m= 0;m<mObjects;m++){
-					Entity obj= (Entity) scene.get(m);
+					Entity obj= scene.get(m);
 					// A projectile never hits its own shooter. Only hero fire against others, or
 					// other fire against the hero, is tested, so enemies never hit each other.
 					if ((obj!=prg.mParent.p)){
@@ -1264,7 +1264,6 @@ private void loadLevel(int level){
 
 	public boolean KeyDown (int keyCode, KeyEvent event) 
 	{
-		boolean rtn=false;
 		// The menu key pauses only during play, but it is always consumed.
 		if(keyCode==KeyEvent.KEYCODE_MENU)
 		{
@@ -1272,7 +1271,7 @@ private void loadLevel(int level){
 				mGameState = PAUSE;
 			return true;
 		}
-		return rtn;
+		return false;
 
 	}
 	
@@ -1445,17 +1444,17 @@ private void loadLevel(int level){
 		mhelp[1]=loadPic(R.drawable.help2);
 		mDenyPic=loadPic(R.drawable.deny);
 		// Centers the buttons on the panel: a 400 px panel and a 200 px button give x=100.
-		mMainMenu = new Menu((int) (m_menubarPic[0].getWidth()-mButtonsPic[1].getWidth())/2,1);
+		mMainMenu = new Menu((m_menubarPic[0].getWidth()-mButtonsPic[1].getWidth())/2,1);
 		mMainMenu.addItem(mButtonsPic[1]);
 		mMainMenu.addItem(mButtonsPic[3]);
 		mMainMenu.addItem(mButtonsPic[4]);
 		m_activity.prg.setProgress(80);
-		mGamePauseMenu = new Menu((int) (m_menubarPic[0].getWidth()-mButtonsPic[1].getWidth())/2,1);
+		mGamePauseMenu = new Menu((m_menubarPic[0].getWidth()-mButtonsPic[1].getWidth())/2,1);
 		mGamePauseMenu.addItem(mButtonsPic[5]);
 		mGamePauseMenu.addItem(mButtonsPic[6]);
 		mGamePauseMenu.addItem(mButtonsPic[4]);
 		m_activity.prg.setProgress(85);
-		mGameOverMenu = new Menu((int) (m_menubarPic[0].getWidth()-mButtonsPic[1].getWidth())/2,1);
+		mGameOverMenu = new Menu((m_menubarPic[0].getWidth()-mButtonsPic[1].getWidth())/2,1);
 		mGameOverMenu.addItem(mButtonsPic[7]);
 		mGameOverMenu.addItem(mButtonsPic[6]);
 		mGameOverMenu.addItem(mButtonsPic[4]);

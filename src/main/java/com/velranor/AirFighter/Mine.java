@@ -1,7 +1,6 @@
 package com.velranor.AirFighter;
 
 import android.graphics.Bitmap;
-import android.util.FloatMath;
 
 public class Mine extends Enemy {
 	public Mine(Bitmap bmp[],float x,float y,Entity anemy)
@@ -34,9 +33,9 @@ public class Mine extends Enemy {
 			float vx,vy;
 			// Dividing by 57.29577951 converts degrees to radians. Adding mX and then subtracting
 			// it leaves only radius*cos.
-			vx = (float) (mX + radius*Math.cos((float) i/57.29577951))-mX;
-			vy = (float) (mY + radius*Math.sin((float) i/57.29577951))-mY;
-			float mag = FloatMath.sqrt(vx*vx+vy*vy);
+			vx = (float) (mX + radius*Math.cos(i/57.29577951))-mX;
+			vy = (float) (mY + radius*Math.sin(i/57.29577951))-mY;
+			float mag = (float) Math.sqrt(vx*vx+vy*vy);
 			vx /=mag;
 			vy /=mag;
 			Projectile p = Main.addProjectile(Main.BULLET,5,this);

@@ -55,7 +55,7 @@ public class Missile extends Projectile{
 				shootTo(mX,mY,m_enemy.mX,m_enemy.mY,5,mAcel);
 			}
 		
-			if ( ((Entity)m_enemy).mDeath)
+			if (m_enemy.mDeath)
 				m_enemy=null;
 		}
 	}

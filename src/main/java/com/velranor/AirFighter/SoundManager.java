@@ -28,7 +28,7 @@ float streamVolume;
        mMusicid=new SparseArray<Integer> ();
        mAudioManager = (AudioManager)mContext.getSystemService(Context.AUDIO_SERVICE); 
        streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC); 
-       streamVolume = (float)streamVolume/mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC); 
+       streamVolume = streamVolume/mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC); 
        streamVolume=0.9f;
        media=null;
 	}
@@ -55,7 +55,7 @@ float streamVolume;
 	{
 		float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC); 
 	    int key=mSoundid.get(index);
-	    streamVolume = (float)streamVolume/mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC); 
+	    streamVolume = streamVolume/mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC); 
 	    mSoundPool.play(key,streamVolume,streamVolume,1,-1,1.0f);
 	}
 	private MediaPlayer media;

@@ -37,7 +37,7 @@ public class Spider extends Enemy {
 		if (mVisible && !mDeath) {
 			int x = rect.left;
 			int y = rect.top;
-			float scale = (m_pic[mFrame].getWidth() / 100.0f);
+			float scale = m_pic[mFrame].getWidth() / 100.0f;
 			this.helthbar.left = x;
 			this.helthbar.top = y - 3;
 			this.helthbar.right = this.helthbar.left + (int) (this.mHealth * scale);
@@ -50,7 +50,6 @@ public class Spider extends Enemy {
 	public void update(float x, float y) {
 		if (mEnemy.p != null && !mEnemy.p.mDeath) {
 			super.update(x, y);
-			Entity o;
 			// Walks in from the right, then holds in state 1 and attacks. After the burst it jumps
 			// (2-3), lands and drops entities (4), waits (5), walks to the left edge (6) and back
 			// (7), then returns to state 1.
@@ -141,8 +140,7 @@ public class Spider extends Enemy {
 				// Once counter(3) stops allowing shots, it moves on to the jump.
 				if (counter(3))
 				{
-					o = Main.addEntity(Main.MINE, this.mX, this.mY);
-					o.shootTo(mX, mY, mEnemy.p.mX, mEnemy.p.mY, 50.0f, 3);
+					Main.addEntity(Main.MINE, this.mX, this.mY).shootTo(mX, mY, mEnemy.p.mX, mEnemy.p.mY, 50.0f, 3);
 				} 
 				else
 					mVehavier++;

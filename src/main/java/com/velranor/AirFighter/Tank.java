@@ -27,7 +27,7 @@ public class Tank extends Enemy
 			super.update(x,y);
 			// Once the target dies the reference is dropped, and from then on the tank no longer
 			// updates at all.
-			if(((Entity)mEnemy).mDeath)
+			if(mEnemy.mDeath)
 				mEnemy=null;
 			else
 			{
