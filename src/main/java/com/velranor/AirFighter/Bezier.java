@@ -39,14 +39,14 @@ public class Bezier {
 		from = new Point();
 
 		// Step along each curve segment
-		final float regression = 0.0666666667f;
+		final float step = 0.0666666667f;
 		for (int i = 0; i < (controlPoints.length - 3); i += 3) {
 			// Draw our curve in small line segments
-			for (float j = 0; j < 1; j += regression) {
+			for (float j = 0; j < 1; j += step) {
 				// As we step through capture the points
 				getCubic(controlPoints[i], controlPoints[i + 1], controlPoints[i + 2], controlPoints[i + 3], j, to);
 				getCubic(controlPoints[i], controlPoints[i + 1], controlPoints[i + 2], controlPoints[i + 3], j
-						+ regression, from);
+						+ step, from);
 
 				// Draw our line segment
 				c.drawLine(to.x, to.y, from.x, from.y, paint);

@@ -18,14 +18,14 @@ public class LevelReport {
 	
 	Paint p = new Paint();
 	
-	LevelReport(Bitmap bmp,float w,float h,int t,int s,int n){
+	LevelReport(Bitmap bmp,float width,float height,int elapsed,int healthLeft,int startScore){
 		pic = bmp;
-		score=n;
-		// Centres the picture in a w by h area.
-		x=(w-pic.getWidth())/2.0f;
-		y=(h-pic.getHeight())/2.0f;
-		time=t;
-		health=s;
+		score=startScore;
+		// Centres the picture in a width by height area.
+		x=(width-pic.getWidth())/2.0f;
+		y=(height-pic.getHeight())/2.0f;
+		time=elapsed;
+		health=healthLeft;
 		state=0;
 		mWaittime=0;
 	}

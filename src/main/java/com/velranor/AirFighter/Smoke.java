@@ -84,10 +84,10 @@ public class Smoke
 			int l=particles.size();
 			for(int i=0;i<l;i++)
 			{
-				Particle x=particles.get(i);
-				x.age--;
-				x.frame++;
-				if(x.age<=0)
+				Particle particle=particles.get(i);
+				particle.age--;
+				particle.frame++;
+				if(particle.age<=0)
 				{
 					particles.remove(i);
 					l=particles.size();
@@ -102,8 +102,8 @@ public class Smoke
 		int l=particles.size();
 		for(int i=0;i<l;i++)
 		{
-			Particle x=particles.get(i);
-			canvas.drawBitmap(m_pic[x.frame],x.x-m_centerOffsetX-offsetX, x.y-m_centerOffsetY-offsetY,null); 
+			Particle particle=particles.get(i);
+			canvas.drawBitmap(m_pic[particle.frame],particle.x-m_centerOffsetX-offsetX, particle.y-m_centerOffsetY-offsetY,null); 
 		}
 	}
 	public void write(DataOutputStream f)
