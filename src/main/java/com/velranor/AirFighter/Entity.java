@@ -140,7 +140,7 @@ public class Entity extends  Particle{
 		mDeath=false;
 	    mType=1;
 		mResistence=2;
-		mCofeficientOfRestitution=1.1f;
+		mCoefficientOfRestitution=1.1f;
 		mVisible=true;
 		mParent=null;
 		mX=x;
@@ -218,8 +218,8 @@ public class Entity extends  Particle{
 			if(rect.bottom>Main.groundLevel && groundCollition()){
 				// Each velocity becomes -(restitution-1) times itself. With 1.1, a velocity of 10
 				// becomes -1.
-				mVelx-=(mVelx*mCofeficientOfRestitution);
-				mVely-=(mVely*mCofeficientOfRestitution);
+				mVelx-=(mVelx*mCoefficientOfRestitution);
+				mVely-=(mVely*mCoefficientOfRestitution);
 				mY=mY-(rect.bottom-Main.groundLevel);
 			}
 			mVisible=true;

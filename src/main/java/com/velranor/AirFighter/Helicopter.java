@@ -21,7 +21,7 @@ public class Helicopter extends Enemy{
 	public void dispose(){
 		super.dispose();
 		// Frees a slot in the landing pads' shared count so they can spawn again.
-		Helilandidnpad.mCount--;
+		Helilandingpad.mCount--;
 	}
 	
 	@Override

@@ -36,7 +36,7 @@ public class Heroe extends Entity {
 		mState=0;
 	    mType=Main.HERO;
 	    paint.setARGB(255, 255, 10, 10);
-		mCofeficientOfRestitution=2.5f;
+		mCoefficientOfRestitution=2.5f;
 		setMass(1000);
 		mGun=Main.createEntity(Main.GUN, x, y);
 		mLProp = null;
@@ -155,7 +155,7 @@ public class Heroe extends Entity {
 
 		mAcely=0;
 		// From the first ground contact on, restitution stays 10 for Entity.update's rebound.
-		mCofeficientOfRestitution=10;
+		mCoefficientOfRestitution=10;
 		return true;
 	}
 	

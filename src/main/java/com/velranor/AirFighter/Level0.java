@@ -56,7 +56,7 @@ public class Level0 extends Level {
 		m_layer[0]=Main.loadPic(R.drawable.cavernback);
 		m_layer[1]=Main.loadPic(R.drawable.cavernlayer1);
 		
-		Main.MapWdith=m_layer[1].getWidth();
+		Main.MapWidth=m_layer[1].getWidth();
 		
 		Main.groundLevel= Main.screenHeight;
 		

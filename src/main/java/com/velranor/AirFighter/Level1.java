@@ -55,7 +55,7 @@ public class Level1 extends Level{
 		m_layer[0]=Main.loadPic(R.drawable.sky);
 		m_layer[1]=Main.loadPic(R.drawable.layer1);
 		
-		Main.MapWdith=m_layer[1].getWidth();
+		Main.MapWidth=m_layer[1].getWidth();
 		
 		Main.groundLevel= Main.screenHeight;
 		

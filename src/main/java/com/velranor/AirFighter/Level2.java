@@ -56,7 +56,7 @@ public class Level2 extends Level
 		m_layer[0] = Main.loadPic(R.drawable.sky);
 		m_layer[1] = Main.loadPic(R.drawable.level3layer1);
 		// Map width comes from the foreground layer, not the sky.
-		Main.MapWdith = m_layer[1].getWidth();
+		Main.MapWidth = m_layer[1].getWidth();
 		
 		Main.groundLevel = Main.screenHeight;
 		// The foreground layer is bottom-aligned to the ground, which is the screen bottom.

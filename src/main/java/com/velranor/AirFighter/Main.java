@@ -29,7 +29,7 @@ public  class Main extends SurfaceView implements  SurfaceHolder.Callback{
 	public static float screenCenterx;
 	public static float screenCentery;
 	static float groundLevel=0f;
-	public static float MapWdith;
+	public static float MapWidth;
 	/**
 	 * Values overlap across families. Entity types feed createEntity; BULLET, MISILE, CANNON and
 	 * PHOTON feed addProjectile; HEALTH, SHIELD, MISILE and PROB feed addItem. Compare a value
@@ -80,8 +80,8 @@ public  class Main extends SurfaceView implements  SurfaceHolder.Callback{
 	static ArrayList<Entity> scene;
 	public static ArrayList<Explotion> explotion;
 	
-	private static final int desireWith=960;
-	private static final int desireHeight=540;
+	private static final int desiredWidth=960;
+	private static final int desiredHeight=540;
 	
 	public static int mScore;
 	public static SoundManager sound=null;
@@ -161,7 +161,7 @@ public  class Main extends SurfaceView implements  SurfaceHolder.Callback{
 	static int mGameState;
 	static int mLGameState;
 	private boolean gamestarted=false;
-	private boolean initialied=false;
+	private boolean initialized=false;
 	private MainThread thread;
 	final String FILENAME = "state.st";
 	static int messagedelay=0;
@@ -420,7 +420,7 @@ public  class Main extends SurfaceView implements  SurfaceHolder.Callback{
 			obj= new Hangar(mHangarPic,x,y);
 			break;
 		case HELILANDINGPAD:
-			obj= new Helilandidnpad(mHelilandingpadPic,x,y,5);
+			obj= new Helilandingpad(mHelilandingpadPic,x,y,5);
 			break;
 		case RADAR:
 			obj= new Radar(mRadarPic,x,y);
@@ -590,26 +590,26 @@ public  class Main extends SurfaceView implements  SurfaceHolder.Callback{
 	 * Returns null and adds nothing when parent is null or the type is unknown. Sound ids match
 	 * the samples loaded in initialize: 1 gun, 3 rocket, 6 photon, 8 cannon.
 	 */
-	public static Projectile addProjectile(int type,float hitdemage,Entity parent){
+	public static Projectile addProjectile(int type,float hitdamage,Entity parent){
 		Projectile proj=null;
 		if (parent!=null)
 		{
 
 			switch (type){
 			case MISILE:
-				proj=	new Missile(mMissilePic,hitdemage,parent);
+				proj=	new Missile(mMissilePic,hitdamage,parent);
 				sound.play(3, 1);
 				break;
 			case BULLET:
-				proj=	new Bullet(mBulletPic,hitdemage,parent);
+				proj=	new Bullet(mBulletPic,hitdamage,parent);
 				sound.play(1, 0);
 				break;
 				case PHOTON:
-					proj=	new Bullet(mphotonPic,hitdemage,parent);
+					proj=	new Bullet(mphotonPic,hitdamage,parent);
 					sound.play(6, 1);
 					break;
 			case CANNON:
-				proj=	new Cannon(mCannonPic,hitdemage,parent);
+				proj=	new Cannon(mCannonPic,hitdamage,parent);
 				sound.play(8, 1);
 				break;
 				default:
@@ -652,15 +652,15 @@ public  class Main extends SurfaceView implements  SurfaceHolder.Callback{
 	 * and m_activity are set.
 	 */
 	public static Bitmap loadPic(int resourceid){
-		float swith=desireWith/screenWidth;
-		float sheight=desireHeight/screenHeight;
+		float scaleWidth=desiredWidth/screenWidth;
+		float scaleHeight=desiredHeight/screenHeight;
 
 		Bitmap tmp=BitmapFactory.decodeResource(m_activity.getResources(),resourceid);
-		int pw=(int)(tmp.getWidth()/swith);
-		int ph=(int)(tmp.getHeight()/sheight);		
+		int pw=(int)(tmp.getWidth()/scaleWidth);
+		int ph=(int)(tmp.getHeight()/scaleHeight);		
 		return Bitmap.createScaledBitmap(tmp, pw, ph,true);
 	}
-	void loadAcets(){
+	void loadAssets(){
 		mMisileicon= new Bitmap[1];
 		mMisileicon[0]=loadPic(R.drawable.missileicon);
 		mExplotionPic= new Bitmap[10];
@@ -748,12 +748,12 @@ private void loadLevel(int level){
 	}
 	/**
 	 * Assets load only on the first start after finishGame; the lists are rebuilt every time.
-	 * loadAcets must run before createCommonObject, which uses mSmokePic and mMisileicon.
+	 * loadAssets must run before createCommonObject, which uses mSmokePic and mMisileicon.
 	 */
 	private void gameStart(){
 		if (gamestarted==false)    // this way we load only once
 		{	
-			loadAcets();
+			loadAssets();
 			mScore=0;
 			mEndGame=0;
 		}
@@ -1159,9 +1159,9 @@ private void loadLevel(int level){
 	 * The delay counts update calls, not real time: endGame(60) reaches GAMEOVER 60 frames later.
 	 * Calls made while a delay is pending are ignored.
 	 */
-	static void endGame(int miliseg){
+	static void endGame(int frames){
 		if (mGameOverdelay<=0) {
-			mGameOverdelay = miliseg;
+			mGameOverdelay = frames;
 			if ((mEndGame==0)||(mEndGame>=mGameOverdelay))
 				mEndGame=1;
 				
@@ -1470,7 +1470,7 @@ private void loadLevel(int level){
 		 else {
 			 mGameState = MENU;
 			 		}
-		initialied= true;
+		initialized= true;
 		m_activity.prg.setProgress(100);
 		m_activity.prg.hide();
 	}
@@ -1484,7 +1484,7 @@ private void loadLevel(int level){
 		screenCenterx = screenWidth / 2f;
 		screenCentery = screenHeight / 2f;
 		m_activity = (GameActivity) getContext();
-		if (initialied == false) {
+		if (initialized == false) {
 			mCurLevel = 0;
 			initialize(canvas);
 		}
@@ -1542,10 +1542,10 @@ private void loadLevel(int level){
 	 * The counter is shared by all messages. In each cycle of 21 calls the text shows for 19 and
 	 * is hidden for 2.
 	 */
-	static void printFlashingMessage(Canvas canvas,String mesage){
+	static void printFlashingMessage(Canvas canvas,String message){
 		messagedelay++;
 		if (messagedelay<20)
-			canvas.drawText(mesage, screenWidth/2, screenHeight/2, paintWarning);
+			canvas.drawText(message, screenWidth/2, screenHeight/2, paintWarning);
 		if (messagedelay>20)
 			messagedelay=0;
 	}

@@ -26,10 +26,10 @@ public class Missile extends Projectile{
 	}
 	/*******************************************************************/
 	@Override
-	public void shootTo(float sx,float sy,Entity enemy,float veldamp,float acel){
+	public void shootTo(float sx,float sy,Entity enemy,float depthOffset,float acel){
 		m_enemy=enemy;
 		mAcel = acel;
-		super.shootTo(sx, sy, enemy, veldamp, acel);
+		super.shootTo(sx, sy, enemy, depthOffset, acel);
 	}
 	/********************************************************************/
 	public void update(float x,float y){

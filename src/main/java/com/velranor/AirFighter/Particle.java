@@ -26,7 +26,7 @@ public class Particle {
 	Rect rect;
 	protected float mImass;
 	protected float mforcey;
-	protected float mCofeficientOfRestitution;
+	protected float mCoefficientOfRestitution;
 	/********************************************************************************************************/
 	Particle(){
 		rect = new Rect();
@@ -37,7 +37,7 @@ public class Particle {
 		mAcelx=0.0f;		
 		damping = 0.99f;		
 		mImass=1.0f;
-		mCofeficientOfRestitution=1.0f;
+		mCoefficientOfRestitution=1.0f;
 		mforcey=0.0f;
 	}
 	/********************************************************************************************************/	
@@ -65,7 +65,7 @@ public class Particle {
 
 		float sep = cvx*cnx+cvy*cny;		
 		// Impulse magnitude is -(1+e)*sep / tmass, where e 1 is a fully elastic bounce.
-		float tm = -sep*mCofeficientOfRestitution - sep;		
+		float tm = -sep*mCoefficientOfRestitution - sep;		
 		tm /=tmass;
 				
 		// Separation is split by inverse mass, so the lighter body moves further. cnx,cny is

@@ -43,9 +43,9 @@ public abstract class Projectile extends Entity{
 	/**********************************************************************************************/
 	protected abstract void addEffect();
 	/**********************************************************************************************/
-	public void shootTo(float sx,float sy,Entity obj,float veofs,float ve){
+	public void shootTo(float sx,float sy,Entity obj,float depthOffset,float acel){
 		// Aims at the target's position at the time of the call only.
-		shootTo(sx, sy, obj.mX, obj.mY, veofs, ve);
+		shootTo(sx, sy, obj.mX, obj.mY, depthOffset, acel);
 	}
 	/**********************************************************************************************/
 	

@@ -2,11 +2,11 @@ package com.velranor.AirFighter;
 
 import android.graphics.Bitmap;
 
-public class Helilandidnpad extends Enemy{
+public class Helilandingpad extends Enemy{
 	public static int mCount=0;
 	int mMax=0;
 
-	Helilandidnpad(Bitmap[] bmp, float x, float y,int max) {
+	Helilandingpad(Bitmap[] bmp, float x, float y,int max) {
 		super(bmp,null);
 		mX=x;
 		mY=y;
